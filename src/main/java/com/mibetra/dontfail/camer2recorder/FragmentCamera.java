@@ -144,7 +144,7 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
         });
 
         btnCancelCamera.setOnClickListener(v -> {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         });
 
         cameraView.addCameraListener(new com.otaliastudios.cameraview.CameraListener() {
@@ -308,7 +308,7 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
                     shutterHolder.setLayoutParams(lp);
                 }
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 float density = displayMetrics.density;
                 // Position 0 is photo and position 1 is video. Other tab positions do nothing.
                 if (tab.getPosition() == 0) {
@@ -335,14 +335,14 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
             }
         });
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
         tabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 float density = displayMetrics.density;
                 float viewWidth = tabLayout.getMeasuredWidth();
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) tabLayout.getLayoutParams();
@@ -358,7 +358,7 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
         cameraView.setVisibility(View.INVISIBLE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tabLayout.getLayoutParams();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
         // The margin animates from 100dp (density*100 px) to 0. Left shrinks while right grows,
         // which slides the tab strip sideways. On a density of 3, that is 300 px to 0.
@@ -394,7 +394,7 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
         cameraView.setVisibility(View.INVISIBLE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tabLayout.getLayoutParams();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
         ValueAnimator va = ValueAnimator.ofInt((int) (density * 100), 0);
         va.setDuration(200);
@@ -443,7 +443,7 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
         if (pictureState) {
             mListener.onImageCapture(imgPreview);
             FragAddVoicenote fragAddVoicenote = FragAddVoicenote.newInstance();
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .setReorderingAllowed(true)
                     .replace(R.id.main_image_container, fragAddVoicenote)
                     .addSharedElement(imgPreview, "image_preview")
@@ -455,7 +455,7 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
             // This is a sticky post under "keyforevent", so a subscriber registered after this
             // activity finishes still receives it. The 2 is passed unchanged into DTOAttachment.
             EventBus.getDefault().postSticky(new MessageEvent<>("keyforevent", new DTOAttachment(bmThumbnail, vidPath, tvMeter.getText().toString(), 2, isAudioVideoRecorded)));
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
     }
 
@@ -519,7 +519,7 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
     private void startRecordingVideo() {
         // The path is fetched once and then reused. Every recording overwrites the same file.
         if (mNextVideoAbsolutePath == null || mNextVideoAbsolutePath.isEmpty()) {
-            mNextVideoAbsolutePath = Config.getVideoFilePath(getLifecycleActivity());
+            mNextVideoAbsolutePath = Config.getVideoFilePath(getActivity());
         }
         cameraView.takeVideo(new File(mNextVideoAbsolutePath));
     }

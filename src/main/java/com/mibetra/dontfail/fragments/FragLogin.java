@@ -108,8 +108,8 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
 
         getArguments();
 
-        if (getLifecycleActivity() != null) {
-            ((SplashActivity) getLifecycleActivity()).resetUI();
+        if (getActivity() != null) {
+            ((SplashActivity) getActivity()).resetUI();
         }
     }
 
@@ -123,7 +123,7 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory
                 .getInstance(App.getInstance())
                 .create(PaperViewModel.class);
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
         init();
         dataBinding.getRoot().setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
@@ -144,7 +144,7 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
     private void init() {
         List<DTOSaveListing> savedList = mWordViewModel.getAllListing();
         coreListing = new Gson().fromJson(savedList.get(0).getCoreData(), DTOCoreListing.class);
-        android_id = Settings.Secure.getString(getLifecycleActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+        android_id = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         config = new Config(FacebookSdk.getApplicationContext());
 
         dtoUser = new DTOUser();
@@ -203,8 +203,8 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
 
     @OnClick(R.id.back_button)
     public void onBackButtonClicked() {
-        if (getLifecycleActivity() != null) {
-            ((SplashActivity) getLifecycleActivity()).onBackPressed();
+        if (getActivity() != null) {
+            ((SplashActivity) getActivity()).onBackPressed();
         }
     }
 
@@ -288,7 +288,7 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
     private void signOutWithGoogle() {
 
         mGoogleSignInClient.signOut()
-                .addOnCompleteListener(getLifecycleActivity(), new OnCompleteListener<Void>() {
+                .addOnCompleteListener(getActivity(), new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
                     }
@@ -339,7 +339,7 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
                         }
                         Intent mainActivity = new Intent(getContext(), MainActivity.class);
                         startActivity(mainActivity);
-                        Objects.requireNonNull(getLifecycleActivity()).finish();
+                        Objects.requireNonNull(getActivity()).finish();
                     } else if (data.getResponseCode() == 0) {
                         Toast.makeText(getContext(), "" + data.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.e("tag", "-> " + data.getMessage());
@@ -423,7 +423,7 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
                                 }
                             }
                         }
-                        Objects.requireNonNull(getLifecycleActivity()).finish();
+                        Objects.requireNonNull(getActivity()).finish();
                         startActivity(new Intent(getContext(), MainActivity.class));
                     } else if (data.getResponseCode() == 0) {
                         if (isEmailExit) {

@@ -94,7 +94,7 @@ public class FragShowImage extends Fragment {
                 // Acting only on ACTION_UP keeps one press from popping twice, once for down and
                 // once for up.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     return true;
                 }
                 return false;
@@ -136,7 +136,7 @@ public class FragShowImage extends Fragment {
             public void onAnimationEnd(Animator animation) {
                 // Runs even if the fragment was detached during the 100 ms, when the activity
                 // lookup is null.
-                getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         });
         valueAnimator.setDuration(100);
@@ -164,7 +164,7 @@ public class FragShowImage extends Fragment {
 
     @OnClick(R.id.img_cancel_fragment)
     public void onCickToClose() {
-        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class FragAcceptTutor extends Fragment {
                 height = binding.llTutorAcceptInfo.getMeasuredHeight();
 
                 DisplayMetrics metrics = new DisplayMetrics();
-                getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
                 float logicalDensity = metrics.density;
 
@@ -209,7 +209,7 @@ public class FragAcceptTutor extends Fragment {
     void clickToDismiss() {
         Bundle bundle = new Bundle();
         AnalyticsHandler.sendAnalyticsData(getContext(), "tutor_offer_dismiss", bundle);
-        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -252,8 +252,8 @@ public class FragAcceptTutor extends Fragment {
 
         // Added rather than replaced, so this fragment stays under the image viewer and shows
         // again on back.
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, FragShowImage.newInstance(data)).addToBackStack(null).commit();
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, FragShowImage.newInstance(data)).addToBackStack(null).commit();
         }
     }
 
@@ -279,8 +279,8 @@ public class FragAcceptTutor extends Fragment {
             if (response != null && error == null) {
 
                 if (response.getResponseCode() == 1) {
-                    if (getLifecycleActivity() != null)
-                        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                    if (getActivity() != null)
+                        getActivity().getSupportFragmentManager().popBackStack();
 
                     // Sticky events reach subscribers registered after this fragment has been
                     // popped.
@@ -315,8 +315,8 @@ public class FragAcceptTutor extends Fragment {
             // Only the retry button closes this fragment; the other click just dismisses the
             // dialog.
             dialogForCardDetails.dismissDialog();
-            if (getLifecycleActivity() != null)
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if (getActivity() != null)
+                getActivity().getSupportFragmentManager().popBackStack();
         });
     }
 
@@ -372,8 +372,8 @@ public class FragAcceptTutor extends Fragment {
 
                         acceptTutor(ACCEPT, "Accepting...");
                     } else {
-                        if (getLifecycleActivity() != null) {
-                            Snackbar.make(getLifecycleActivity().findViewById(android.R.id.content), "" + response.getMessage(), Snackbar.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Snackbar.make(getActivity().findViewById(android.R.id.content), "" + response.getMessage(), Snackbar.LENGTH_SHORT).show();
                         }
                     }
                     showSnak = 2;

@@ -180,7 +180,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         // The factory creates a new PaperViewModel on every view creation instead of taking one
         // scoped to the fragment or activity.
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()).create(PaperViewModel.class);
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
         sessionManager = new SessionManager(getContext());
 
         // Stores the question being answered in the session as JSON. Every path that leaves the
@@ -302,7 +302,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         dtoImages.add(dto);
         Bundle bundle = new Bundle();
         bundle.putSerializable(LIST_OF_IMAGES, dtoImages);
-        FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         fragmentManager.beginTransaction().add(R.id.container, FragShowImage.newInstance(bundle)).addToBackStack(null).commit();
     }
 
@@ -313,9 +313,9 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         // answer survives and back returns here.
         bundle.putSerializable(LIST_OF_IMAGES, dtoTutorQuestion.getQuestionerImage());
 
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
 
-            FragmentManager fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             fragmentManager.beginTransaction().add(R.id.container, FragShowImage.newInstance(bundle)).addToBackStack(null).commit();
         }
 
@@ -348,7 +348,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
             }
             FragNewQuestion.bitmap = bitmap;
 
-            getLifecycleActivity().startActivity(new Intent(getContext(), ActivityPicture.class));
+            getActivity().startActivity(new Intent(getContext(), ActivityPicture.class));
         }
         // Handles the gallery result requested by selectMultipleImages. Only the first path is
         // used, because multiple selection is disabled there. The picked file is moved into place,
@@ -364,7 +364,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
             Bundle bundle = new Bundle();
             bundle.putSerializable(CAMERA_OR_DIRECT_AUDIO_VIDEO_RECORD, imageOrCamera);
             intent.putExtras(bundle);
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
 
         }
 
@@ -417,7 +417,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
     }
 
     private void selectMultipleImages() {
-        ImagePicker.Builder imageBuilder = new ImagePicker.Builder(getLifecycleActivity())
+        ImagePicker.Builder imageBuilder = new ImagePicker.Builder(getActivity())
                 .mode(ImagePicker.Mode.GALLERY)
                 .compressLevel(ImagePicker.ComperesLevel.MEDIUM)
                 .extension(ImagePicker.Extension.PNG)
@@ -429,8 +429,8 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         // From Android Q the picker writes into the app-specific external files directory. On
         // older versions it keeps its own default directory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (getLifecycleActivity() != null) {
-                File directory = getLifecycleActivity().getExternalFilesDir(null);
+            if (getActivity() != null) {
+                File directory = getActivity().getExternalFilesDir(null);
                 if (directory != null) {
                     imageBuilder.directory(directory.getAbsolutePath());
                 }
@@ -499,7 +499,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
 
                                 } else {
                                     hideDialoge();
-                                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                                    getActivity().getSupportFragmentManager().popBackStack();
                                     showPost(dtoTutorQuestion.getQuestionId());
                                 }
 
@@ -510,7 +510,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
 
                             } else {
                                 hideDialoge();
-                                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                                getActivity().getSupportFragmentManager().popBackStack();
                                 showPost(dtoTutorQuestion.getQuestionId());
 
                             }
@@ -592,7 +592,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
                                         }
                                     } else {
                                         hideDialoge();
-                                        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                                        getActivity().getSupportFragmentManager().popBackStack();
                                         showPost(questionId);
 
                                     }
@@ -650,7 +650,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
                                         if (response != null && error == null) {
                                             if (response.getResponseCode() == 1) {
                                                 fileAudio.delete();
-                                                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                                                getActivity().getSupportFragmentManager().popBackStack();
                                                 showPost(questionId);
                                             }
                                         }
@@ -669,7 +669,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
 
         // Opens ActivityPicture in camera mode (0) right after the permission request, without
         // waiting for the result.
-        ActivityCompat.requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 11);
+        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 11);
         Intent intent = new Intent(getContext(), ActivityPicture.class);
 
         DTOImageOrCamera imageOrCamera = new DTOImageOrCamera();
@@ -677,7 +677,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         Bundle bundle = new Bundle();
         bundle.putSerializable(CAMERA_OR_DIRECT_AUDIO_VIDEO_RECORD, imageOrCamera);
         intent.putExtras(bundle);
-        getLifecycleActivity().startActivity(intent);
+        getActivity().startActivity(intent);
 
 
     }
@@ -731,7 +731,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
             }
 
         } else if (event.getKey().equalsIgnoreCase(ConstAndStuff.KEY_TO_CANCEL_ANSWERING)) {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
             sessionManager.setCreateAnswer(null);
         }
 
@@ -742,7 +742,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
      * other. The PNG quality argument is ignored.
      */
     private File bitmapTofile(Bitmap bitmap) throws IOException {
-        File file = new File(getLifecycleActivity().getCacheDir(), "IMG_" + System.currentTimeMillis() + ".png");
+        File file = new File(getActivity().getCacheDir(), "IMG_" + System.currentTimeMillis() + ".png");
         file.createNewFile();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
@@ -799,7 +799,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
                             hideDialoge();
                             if (response != null && error == null) {
                                 if (response.getResponseCode() == 1) {
-                                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                                    getActivity().getSupportFragmentManager().popBackStack();
                                     showPost(questionId);
                                 }
                             }
@@ -815,8 +815,8 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         bundle.putInt(QUSTION_ID, questionId);
         bundle.putSerializable("question", dtoTutorQuestion);
         bundle.putBoolean(QUESTION_ANSWERED, true);
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.grow_in, R.anim.shrink_out, R.anim.grow_in, R.anim.shrink_out)
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.grow_in, R.anim.shrink_out, R.anim.grow_in, R.anim.shrink_out)
                     .replace(R.id.container, FragPost.newInstance(bundle), "FragPost").addToBackStack(null).commit();
 
         }
@@ -889,11 +889,11 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         RestClient.tutoracceptdeclinequestionafteraccept(dtoTutorQuest, new APIResultListener<APIResponse<String>>() {
             @Override
             public void onAPIResult(APIResponse<String> response, String error) {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     if (response != null && error == null) {
                         sessionManager.setCreateAnswer(null);
                         alertDialog.dismiss();
-                        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                        getActivity().getSupportFragmentManager().popBackStack();
 
                     }
                 }
@@ -942,11 +942,11 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
 
     @OnClick(R.id.iv_help)
     public void onHelpClicked() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             Bundle args = new Bundle();
             args.putString(ORIGIN, "manual_give_answer");
             AnalyticsHandler.sendAnalyticsData(getContext(), "answer_help_pressed", args);
-            FragmentHelp.newAnswerInstance().show(getLifecycleActivity().getSupportFragmentManager(), "answering_help");
+            FragmentHelp.newAnswerInstance().show(getActivity().getSupportFragmentManager(), "answering_help");
         }
     }
 

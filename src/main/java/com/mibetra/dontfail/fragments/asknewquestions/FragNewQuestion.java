@@ -198,7 +198,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                 container, false);
         ButterKnife.bind(this, dataBindings.getRoot());
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()).create(PaperViewModel.class);
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
         sessionManager = new SessionManager(getContext());
 
         dataBindings.sbForRuppes.setVisibility(View.INVISIBLE);
@@ -368,8 +368,8 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                 }
             });
 
-            if(getLifecycleActivity() != null){
-                picker.show(getLifecycleActivity().getSupportFragmentManager() , "SubjectPickerSheet");
+            if(getActivity() != null){
+                picker.show(getActivity().getSupportFragmentManager() , "SubjectPickerSheet");
             }
             else {
                 Log.e("DF-FragAnswerChild" , "Enormous error!");
@@ -532,7 +532,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
         Bundle bundle = new Bundle();
         bundle.putSerializable(ConstAndStuff.LIST_OF_IMAGES, list);
 
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+        getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, FragShowImage.newInstance(bundle))
                 .addToBackStack(null)
                 .commit();
@@ -871,7 +871,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
             Bundle bundle = new Bundle();
             bundle.putSerializable(ConstAndStuff.CAMERA_OR_DIRECT_AUDIO_VIDEO_RECORD, dtoImageOrCamera);
             intent.putExtras(bundle);
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         }
     }
 
@@ -929,7 +929,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
         Bundle bundle = new Bundle();
         bundle.putSerializable(ConstAndStuff.CAMERA_OR_DIRECT_AUDIO_VIDEO_RECORD, dtoImageOrCamera);
         pictureIntent.putExtras(bundle);
-        getLifecycleActivity().startActivity(pictureIntent);
+        getActivity().startActivity(pictureIntent);
     }
 
     @Override
@@ -1141,7 +1141,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
 
     private void selectMultipleImages() {
 
-        ImagePicker.Builder builder = new ImagePicker.Builder(getLifecycleActivity());
+        ImagePicker.Builder builder = new ImagePicker.Builder(getActivity());
         builder.mode(ImagePicker.Mode.GALLERY)
                 .compressLevel(ImagePicker.ComperesLevel.MEDIUM)
                 .extension(ImagePicker.Extension.PNG)
@@ -1153,8 +1153,8 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
         // On Q and above, the picker is pointed at the app's own external files directory when
         // that directory exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if(getLifecycleActivity() != null) {
-                File file = getLifecycleActivity().getExternalFilesDir(null);
+            if(getActivity() != null) {
+                File file = getActivity().getExternalFilesDir(null);
 
                 if (file != null) {
                     builder.directory(file.getAbsolutePath());
@@ -1209,8 +1209,8 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
     }
 
     final void popBackStackCall(){
-        if(getLifecycleActivity() != null) {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        if(getActivity() != null) {
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -1334,7 +1334,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
     }
 
     public void showHelp(boolean isFirstTime){
-        if(getLifecycleActivity() != null) {
+        if(getActivity() != null) {
             Bundle bundle = new Bundle();
             bundle.putString(ConstAndStuff.ORIGIN , isFirstTime ? "first_time" : "manual_new_question");
             AnalyticsHandler.sendAnalyticsData(getContext() , ConstAndStuff.QUESTION_HELP_PRESSED , bundle);
@@ -1357,7 +1357,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                     popBackStackCall();
                 }
             });
-            help.show(getLifecycleActivity().getSupportFragmentManager() , "help_sheet");
+            help.show(getActivity().getSupportFragmentManager() , "help_sheet");
         }
     }
 }

@@ -80,7 +80,7 @@ public class FragWaitingList extends Fragment implements WaitingListInteractionL
         adapter.setWaitingListInteractionListener(this);
 
         binding.rvWaitingList.setAdapter(adapter);
-        binding.rvWaitingList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.rvWaitingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvWaitingList.setNestedScrollingEnabled(false);
 
         // No list in the arguments: show the loading animation until the fetch callback hides it.
@@ -167,7 +167,7 @@ public class FragWaitingList extends Fragment implements WaitingListInteractionL
 
     @OnClick(R.id.img_cancel)
     void onClickToCancel() {
-        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
 
@@ -183,7 +183,7 @@ public class FragWaitingList extends Fragment implements WaitingListInteractionL
         declineTheQuesitonWhileAnswering(questionWithAnswer.getQuestionId());
         // Removing the last entry closes the screen.
         if (questionList.size() == 0) {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
         hasChanged = true;
     }
@@ -200,11 +200,11 @@ public class FragWaitingList extends Fragment implements WaitingListInteractionL
     private void declineTheQuesitonWhileAnswering(int questionID) {
         DTOTutorQuestion dtoTutorQuestion = new DTOTutorQuestion();
         dtoTutorQuestion.setQuestionId(questionID);
-        RestClient.tutoracceptdeclinequestionafteraccept(dtoTutorQuestion, new APIResultListener<APIResponse>() {
+        RestClient.tutoracceptdeclinequestionafteraccept(dtoTutorQuestion, new APIResultListener<APIResponse<String>>() {
             @Override
-            public void onAPIResult(APIResponse response, String error) {
+            public void onAPIResult(APIResponse<String> response, String error) {
                 // the result of the decline call is not used
-                getLifecycleActivity();
+                getActivity();
             }
         });
     }
@@ -245,8 +245,8 @@ public class FragWaitingList extends Fragment implements WaitingListInteractionL
         if(event.getKey().equalsIgnoreCase(ConstAndStuff.QUESTION_ANSWERED)){
             // The activity is checked because a sticky event can arrive while the fragment is
             // detaching.
-            if(getLifecycleActivity() !=null){
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if(getActivity() !=null){
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }

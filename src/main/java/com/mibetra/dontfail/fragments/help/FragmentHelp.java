@@ -95,10 +95,10 @@ public class FragmentHelp extends BottomSheetDialogFragment {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(dialog1 -> {
-            if(getLifecycleActivity() != null) {
+            if(getActivity() != null) {
                 if(firstTime) {
                     dismiss();
-                    getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                 }
             }
         });

@@ -156,7 +156,7 @@ public class FragChangePassword extends Fragment {
 
     @OnClick(R.id.img_cancel)
     public void clickToCacel() {
-        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().popBackStack();
 
     }
 
@@ -233,7 +233,7 @@ public class FragChangePassword extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                                getActivity().getSupportFragmentManager().popBackStack();
                             }
                         }, 2000);
                     } else {

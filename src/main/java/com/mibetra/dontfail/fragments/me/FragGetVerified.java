@@ -119,7 +119,7 @@ public class FragGetVerified extends Fragment implements TextWatcher {
 
     @OnClick(R.id.img_cancel)
     void clickToClose() {
-        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.btn_finish)
@@ -169,7 +169,7 @@ public class FragGetVerified extends Fragment implements TextWatcher {
                                     // Re-evaluate TODO
                                     OnboardingTodoHandler.setTutorAppliedForVerification(5, getContext());
                                     EventBus.getDefault().postSticky(new MessageEvent<>("refresh_tutor_todo_list", null));
-                                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                                    getActivity().getSupportFragmentManager().popBackStack();
                                 }
                             }
                         }

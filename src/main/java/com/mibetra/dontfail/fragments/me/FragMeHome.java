@@ -104,7 +104,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
         // scoped to this fragment or to its activity. create() is then given the hosting activity.
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()).
                 create(PaperViewModel.class);
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
 
         sessionManager = new SessionManager(getContext());
 
@@ -156,7 +156,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     FragStudentProfile2 fragment = FragStudentProfile2.newInstance(null, coreListing);
-                    FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+                    FragmentManager fm = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fm.beginTransaction()
                             .setCustomAnimations(R.anim.slide_in_right,
                                     R.anim.slide_out_right,
@@ -191,9 +191,9 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                                     bundle.putSerializable(ConstAndStuff.PROFILE_DATA, result.getData());
                                     FragNewStudentSetup fragNewStudentSetup = FragNewStudentSetup.newInstance(bundle);
                                     // This callback can arrive after the fragment has detached.
-                                    // getLifecycleActivity() is used without a check at that
+                                    // getActivity() is used without a check at that
                                     // point.
-                                    FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+                                    FragmentManager fm = getActivity().getSupportFragmentManager();
                                     FragmentTransaction fragmentTransaction = fm.beginTransaction()
                                             .replace(R.id.container, fragNewStudentSetup)
                                             .addToBackStack(null);
@@ -217,7 +217,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     FragTutorProfile2 fragment = FragTutorProfile2.newInstance(null, coreListing);
-                    FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+                    FragmentManager fm = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fm.beginTransaction()
                             .setCustomAnimations(R.anim.slide_in_right,
                                     R.anim.slide_out_right,
@@ -246,7 +246,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable(ConstAndStuff.PROFILE_DATA, result.getData());
                                     FragNewTutorSetup fragNewTutorSetup = FragNewTutorSetup.newInstance(bundle);
-                                    FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+                                    FragmentManager fm = getActivity().getSupportFragmentManager();
                                     FragmentTransaction fragmentTransaction = fm.beginTransaction()
                                             .replace(R.id.container, fragNewTutorSetup)
                                             .addToBackStack(null);
@@ -284,7 +284,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
     }
 
     private void showAppSettingsSheet() {
-        AppSettingsSheet.newInstance().show(getLifecycleActivity().getSupportFragmentManager(), "settings_sheet");
+        AppSettingsSheet.newInstance().show(getActivity().getSupportFragmentManager(), "settings_sheet");
     }
 
     private void showFeedbackSheet() {
@@ -292,7 +292,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
         AnalyticsHandler.sendAnalyticsData(getContext(), "feedback_sheet_opened", bundle);
         FeedbackSheet sheet = FeedbackSheet.newInstance(sessionManager.getUserName());
         // This sheet is shown under the same tag as the settings sheet.
-        sheet.show(getLifecycleActivity().getSupportFragmentManager(), "settings_sheet");
+        sheet.show(getActivity().getSupportFragmentManager(), "settings_sheet");
         sheet.setEmailListener((subject) -> {
             // An empty message sends nothing. The message is trimmed only when it is inserted into
             // the body, so a message made only of whitespace still opens the mail client.
@@ -309,7 +309,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, body);
                 // When no email app is installed, the intent is dropped without any feedback to
                 // the user.
-                if (emailIntent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+                if (emailIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                     startActivity(emailIntent);
                 }
             }
@@ -342,7 +342,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.img_search) {
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, FragSearch.newInstance(new Bundle())).addToBackStack(null).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, FragSearch.newInstance(new Bundle())).addToBackStack(null).commit();
         }
     }
 
@@ -373,7 +373,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()){
                     case R.id.menu_chang_password:{
-                            getLifecycleActivity().getSupportFragmentManager()
+                            getActivity().getSupportFragmentManager()
                                     .beginTransaction()
                                     .replace(R.id.container,
                                             FragChangePassword.newInstance(new Bundle()))
@@ -493,7 +493,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
             public void onClick(View v) {
                 alertDialog.dismiss();
                 DTOSigninResponse signinResponseDTO = new Gson().fromJson((new
-                        SessionManager(getLifecycleActivity())).getSubjectListing(), DTOSigninResponse.class);
+                        SessionManager(getActivity())).getSubjectListing(), DTOSigninResponse.class);
                 // A null listing or an empty subject list skips the unsubscription step and goes
                 // straight to logout.
                 if (coreListing != null && coreListing.getSubjects().size() > 0) {
@@ -553,8 +553,8 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                         sessionManager.signOutUser();
                         OnboardingTodoHandler.prepareForLogout(getContext());
 
-                        getLifecycleActivity().finish();
-                        getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                        getActivity().finish();
+                        getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
                     }
                 } else if (response == null && error != null) {
                     Log.e("Don't Fail Failed!", "Error while trying to delete a human. " + error);
@@ -587,7 +587,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                 // Leaves the topic for the user's server id while the session still holds it.
                 // signOutUser() comes next, so this call must stay before it.
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("" + SessionManager.getUserServerId());
-                new SessionManager(getLifecycleActivity()).signOutUser();
+                new SessionManager(getActivity()).signOutUser();
                 OnboardingTodoHandler.prepareForLogout(getContext());
 
                 // Resets these two usage-history flags so that their prompts show again on the
@@ -600,8 +600,8 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
 
                 // Finishing first and then starting the splash screen leaves no signed-in screen
                 // on the back stack.
-                getLifecycleActivity().finish();
-                getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                getActivity().finish();
+                getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
             }
         });
     }
@@ -716,8 +716,8 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                     sessionManager.signOutUser();
                     OnboardingTodoHandler.prepareForLogout(getContext());
 
-                    getLifecycleActivity().finish();
-                    getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                    getActivity().finish();
+                    getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
                 } else {
                     Log.d("KHB-FragMeHome", "Unexpected server response! " + response.getMessage());
                 }

@@ -143,7 +143,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
         //Creating our view model
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(PaperViewModel.class);
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
 
         dataBinding.setProfile(profileData);
 
@@ -166,13 +166,13 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         // tell which list was toggled.
         adapterLanguage = new CheckBoxAdapter(getContext(), 3);
         adapterLanguage.setListener(this);
-        dataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        dataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataBinding.rvLanguage.setAdapter(adapterLanguage);
         adapterLanguage.setItems(listLanguage);
 
         adapterGrades = new CheckBoxAdapter(getContext(), 3);
         adapterGrades.setListener(this);
-        dataBinding.rvGradLevels.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        dataBinding.rvGradLevels.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataBinding.rvGradLevels.setAdapter(adapterGrades);
         adapterGrades.setItems(listGrades);
 
@@ -361,14 +361,14 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         Bundle b = new Bundle();
         b.putSerializable(ConstAndStuff.PROFILE_DATA, profileData);
 
-        FragmentManager fld = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fld = getActivity().getSupportFragmentManager();
         fld.beginTransaction()
                 .replace(R.id.container, FragGetVerified.newInstance(null)).addToBackStack(null).commit();
     }
 
     @OnClick({R.id.tv_transaction_history, R.id.imgTransactionHistory, R.id.imgTransaction})
     public void onClickToHelp() {
-        FragmentManager fld = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fld = getActivity().getSupportFragmentManager();
         fld.beginTransaction().replace(R.id.container, FragTransactionHistory.newInstance(new Bundle())).addToBackStack(null).commit();
 
     }
@@ -395,7 +395,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
         adapterLanguage = new CheckBoxAdapter(getContext(), 3);
         adapterLanguage.setListener(this);
-        dataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        dataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataBinding.rvLanguage.setAdapter(adapterLanguage);
         adapterLanguage.setItems(listLanguage);
 
@@ -421,7 +421,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
         adapterLanguage = new CheckBoxAdapter(getContext(), 1);
         adapterLanguage.setListener(this);
-        dataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        dataBinding.rvLanguage.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataBinding.rvLanguage.setAdapter(adapterLanguage);
         adapterLanguage.setItems(listLanguage);
 
@@ -438,11 +438,11 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
         adapterGrades = new CheckBoxAdapter(getContext(), 3);
         adapterGrades.setListener(this);
-        dataBinding.rvGradLevels.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        dataBinding.rvGradLevels.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataBinding.rvGradLevels.setAdapter(adapterGrades);
         adapterGrades.setItems(listGrades);
 
-        SessionManager session = new SessionManager( getLifecycleActivity());
+        SessionManager session = new SessionManager( getActivity());
         String json = session.getSubjectListing();
         // If nothing is stored under the subject listing, Gson gives null here and the
         // setTutorGradList call below fails.
@@ -475,7 +475,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
         adapterGrades = new CheckBoxAdapter(getContext(), 2);
         adapterGrades.setListener(this);
-        dataBinding.rvGradLevels.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        dataBinding.rvGradLevels.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataBinding.rvGradLevels.setAdapter(adapterGrades);
         adapterGrades.setItems(listGrades);
     }
@@ -695,7 +695,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         dataBinding.atcSearchSubject.setText("");
 
 
-        SessionManager session = new SessionManager( getLifecycleActivity());
+        SessionManager session = new SessionManager( getActivity());
         String json = session.getSubjectListing();
         DTOSigninResponse response = new Gson().fromJson(json, DTOSigninResponse.class);
 
@@ -747,7 +747,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
         adapterAdd = new SignupAddSubjectAdapter(getContext());
         adapterAdd.setListener(this);
-        dataBinding.rvSubject.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        dataBinding.rvSubject.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataBinding.rvSubject.setAdapter(adapterAdd);
         dataBinding.rvSubject.setNestedScrollingEnabled(false);
         dataBinding.rvSubject.setHasFixedSize(false);
@@ -779,7 +779,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
             adapterAdd.notifyDataSetChanged();
         }
 
-        adapter = new ArrayAdapter<String>(getLifecycleActivity(), R.layout.item_subject_act,
+        adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_subject_act,
                 R.id.tv_subject, subjectArray);
         dataBinding.atcSearchSubject.setAdapter(adapter);
         dataBinding.atcSearchSubject.setThreshold(1);
@@ -854,14 +854,14 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
                     // Push topics are named by the user's server id. Leaving the topic stops
                     // notifications for the account that is signing out.
                     FirebaseMessaging.getInstance().unsubscribeFromTopic(SessionManager.getUserServerId()+"");
-                    SessionManager session1 = new SessionManager(getLifecycleActivity());
+                    SessionManager session1 = new SessionManager(getActivity());
                     session1.signOutUser();
 
                     OnboardingTodoHandler.prepareForLogout(getContext());
                     // Finishing and then restarting at SplashActivity drops this screen from the
                     // stack after sign-out.
-                    getLifecycleActivity().finish();
-                    getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                    getActivity().finish();
+                    getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
                 }
             }
         });
@@ -1047,7 +1047,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
     }
 
     private void deleteImage() {
-        Drawable drawable = getLifecycleActivity().getDrawable(R.drawable.ic_user_placeholder);
+        Drawable drawable = getActivity().getDrawable(R.drawable.ic_user_placeholder);
         Bitmap bitmap = Config.convertDrawableToBitmap(drawable, 100, 100);
         String path = Config.saveImage(bitmap, getContext());
         File file = new File(path);
@@ -1214,13 +1214,13 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
                         if (SessionManager.getUserType(getContext()) == 2) {
                             sessionManager.signOutUser();
                             OnboardingTodoHandler.prepareForLogout(getContext());
-                            getLifecycleActivity().finish();
-                            getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                            getActivity().finish();
+                            getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
                         }
                         else if (SessionManager.getUserType(getContext()) == 3) {
                             sessionManager.signInUser(SessionManager.getToken(), SessionManager.getUserServerId(), 1);
-                            getLifecycleActivity().finish();
-                            getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                            getActivity().finish();
+                            getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
                         }
                     }
                 } else if (response == null && error != null) {

@@ -127,10 +127,10 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
             @Override
             public void onClick(View v) {
                 // The activity can be gone once the fragment is detached; the tap is then ignored.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -196,7 +196,7 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
 
                 FragmentHelp fragmentHelp = FragmentHelp.newAnswerInstance();
                 // Unlike the back button, this does not check for a null activity first.
-                fragmentHelp.show(getLifecycleActivity().getSupportFragmentManager(), "help");
+                fragmentHelp.show(getActivity().getSupportFragmentManager(), "help");
             }
         });
 
@@ -219,7 +219,7 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
                 makeSnack("Public profile updated.", null, null);
             }
         });
-        sheet.show(getLifecycleActivity().getSupportFragmentManager(), "details_sheet");
+        sheet.show(getActivity().getSupportFragmentManager(), "details_sheet");
     }
 
     private void openSubjectEditor() {
@@ -295,7 +295,7 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
 
         });
 
-        fragSubjects.show(getLifecycleActivity().getSupportFragmentManager(), "subject_picker");
+        fragSubjects.show(getActivity().getSupportFragmentManager(), "subject_picker");
     }
 
     private void openAboutEditor() {
@@ -308,7 +308,7 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
                 makeSnack("Bio updated.", null, null);
             }
         });
-        aboutSheet.show(getLifecycleActivity().getSupportFragmentManager(), "about_editor");
+        aboutSheet.show(getActivity().getSupportFragmentManager(), "about_editor");
     }
 
     private void openSettingsSheet() {
@@ -337,7 +337,7 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
                 sessionManager.setSubjectData(new Gson().toJson(dtoSubjects));
             }
         });
-        languagesLevelsSheet.show(getLifecycleActivity().getSupportFragmentManager(), "levels_languages_editor");
+        languagesLevelsSheet.show(getActivity().getSupportFragmentManager(), "levels_languages_editor");
     }
 
     private void openPaymentSheet() {
@@ -350,7 +350,7 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
                 makeSnack("Banking details updated.", null, null);
             }
         });
-        tutorBanking.show(getLifecycleActivity().getSupportFragmentManager(), "banking_deets_editor");
+        tutorBanking.show(getActivity().getSupportFragmentManager(), "banking_deets_editor");
     }
 
     private void fetchTutorData() {

@@ -96,7 +96,7 @@ public class FragBoardExamBrowser extends Fragment implements OnSingleItemClick,
         // shared with the activity and does not survive a configuration change.
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()).create(PaperViewModel.class);
 
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
 
 
         rvDBE = (RecyclerView) rootView.findViewById(R.id.rv_papers);

@@ -93,7 +93,7 @@ public class FragPapers extends Fragment {
                         .create(PaperViewModel.class);
         // The view model is created through the application-wide factory, so it is not scoped to
         // this fragment or its activity.
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
 
         imgFilter.setVisibility(View.GONE);
         imgSearch.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class FragPapers extends Fragment {
         lottieAnimationView.playAnimation();
 
         binding.tbPapersPdf.setNavigationOnClickListener(view1 -> {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
 
         TabsAdapter adapter = new TabsAdapter(getChildFragmentManager());

@@ -166,7 +166,7 @@ public class FragAddVoicenote extends Fragment {
 					if (checkPermission()) {
 						startRecording();
 					} else {
-						((ActivityPicture) getLifecycleActivity()).requestPermission(this::startRecording);
+						((ActivityPicture) getActivity()).requestPermission(this::startRecording);
 					}
 				}
 		});
@@ -200,8 +200,8 @@ public class FragAddVoicenote extends Fragment {
 				if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 					mediaPlayer.stop();
 				}
-				if (getLifecycleActivity() != null) {
-					((ActivityPicture) getLifecycleActivity()).onVoicenoteCancel();
+				if (getActivity() != null) {
+					((ActivityPicture) getActivity()).onVoicenoteCancel();
 				}
 			}
 		});
@@ -283,7 +283,7 @@ public class FragAddVoicenote extends Fragment {
 					Log.e("DF", "Don't Fail Failed! " + e.getMessage());
 				}
 			}
-			((ActivityPicture) getLifecycleActivity()).lockInPicture(bitmapToSend,
+			((ActivityPicture) getActivity()).lockInPicture(bitmapToSend,
 					voicenoteFilePath, recordTime, 1, isAuioRecorded);
 		});
 

@@ -72,7 +72,7 @@ public class FragAllSubject extends Fragment implements OnSingleItemClick {
         super.onViewCreated(view, savedInstanceState);
         adapter.setListener(this);
         rvAllsubject.setAdapter(adapter);
-        rvAllsubject.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvAllsubject.setLayoutManager(new LinearLayoutManager(getActivity()));
         //on swipe refersh
         binding.srfLMySubject.setColorSchemeResources(R.color.colorAccent);
         binding.srfLMySubject.setOnRefreshListener(() -> {
@@ -137,7 +137,7 @@ public class FragAllSubject extends Fragment implements OnSingleItemClick {
         });
 
         // The local copy is updated right away, without waiting for the server result.
-        SessionManager sessionManager = new SessionManager(getLifecycleActivity());
+        SessionManager sessionManager = new SessionManager(getActivity());
         String subjectResponse = sessionManager.getSubjectListing();
         DTOSigninResponse signinResponse = new Gson().fromJson(subjectResponse, DTOSigninResponse.class);
         ArrayList<DTOCheckBox> studentSubjectList = signinResponse.getStdentSubjectList();

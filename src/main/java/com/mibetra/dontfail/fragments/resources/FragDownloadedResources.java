@@ -182,7 +182,7 @@ public class FragDownloadedResources extends Fragment implements OnSingleItemCli
             if (listSaveResource.size() > 0) {
                 rvSaveResource.setAdapter(adapter);
                 rvSaveResource.setNestedScrollingEnabled(false);
-                rvSaveResource.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+                rvSaveResource.setLayoutManager(new LinearLayoutManager(getActivity()));
                 Collections.sort(listSaveResource, new Comparator<DTODbeIEBSave>() {
                     @Override
                     public int compare(DTODbeIEBSave m, DTODbeIEBSave t) {

@@ -84,7 +84,7 @@ public class FragMySubjects extends Fragment {
             this.openSubjectEditor();
         });
         rvMysubject.setAdapter(adapter);
-        rvMysubject.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvMysubject.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvMysubject.setItemViewCacheSize(20);
         binding.srfLMySubject.setColorSchemeResources(R.color.colorAccent);
         binding.srfLMySubject.setOnRefreshListener(() -> {
@@ -133,8 +133,8 @@ public class FragMySubjects extends Fragment {
         // closes.
         fragBottomSubjectEdit.setShouldRefreshSubjectsListener(this::getMySubject);
 
-        if (getLifecycleActivity() != null) {
-            fragBottomSubjectEdit.show(getLifecycleActivity().getSupportFragmentManager(), "SubjectPickerSheet");
+        if (getActivity() != null) {
+            fragBottomSubjectEdit.show(getActivity().getSupportFragmentManager(), "SubjectPickerSheet");
         } else {
             Log.e("DF-FragAnswerChild", "Enormous error!");
         }

@@ -114,7 +114,7 @@ public class FragResourcesHome extends Fragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_search:
-                FragmentTransaction fragmentTransaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // Replaces R.id.container in the activity, not inside this fragment, and adds the
                 // change to the back stack so Back returns here.
                 fragmentTransaction.replace(R.id.container, FragSearch.newInstance(new Bundle())).addToBackStack(null).commit();

@@ -130,8 +130,8 @@ public class FragSubjectPicker extends BottomSheetDialogFragment {
         view.findViewById(R.id.ll_editor).setOnClickListener((v -> {
             behavior.setState(STATE_EXPANDED);
             searchbar.requestFocus();
-            if (getLifecycleActivity() != null) {
-                InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (getActivity() != null) {
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             }
         }));
@@ -166,8 +166,8 @@ public class FragSubjectPicker extends BottomSheetDialogFragment {
         // Pops the activity back stack instead of calling the superclass dismiss. Whether the
         // sheet closes depends on how it was shown; show() with a tag does not add it to the back
         // stack.
-        if (getLifecycleActivity() != null)
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+        if (getActivity() != null)
+            getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void setShouldRefreshSubjectsListener(GenericEventListener shouldRefreshSubjectsListener) {

@@ -106,7 +106,7 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
         adapter = new YourQuestionAdapter(getContext());
         adapter.setListener(this);
         rvYourQuestion.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvYourQuestion.setLayoutManager(linearLayoutManager);
         rvYourQuestion.setNestedScrollingEnabled(false);
         // Loads the next page once the scroll view reaches its bottom while scrolling down
@@ -173,11 +173,11 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
 
 
         Fragment fragment = FragNewQuestion.newInstance(bundle);
-        fragment.setEnterTransition(TransitionInflater.from(getLifecycleActivity()).inflateTransition(android.R.transition.slide_bottom));
+        fragment.setEnterTransition(TransitionInflater.from(getActivity()).inflateTransition(android.R.transition.slide_bottom));
         // The enter transition above is built before this null check, so a detached fragment can
         // fail there before the check runs.
-        if (getLifecycleActivity() != null) {
-            FragmentTransaction transaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        if (getActivity() != null) {
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, fragment).addToBackStack(null).commit();
         } else {
             Log.e("DF-MyQuestions", "Enormous error!");
@@ -253,8 +253,8 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
         Bundle bundle = new Bundle();
         bundle.putSerializable("question", dto);
         bundle.putInt(ConstAndStuff.QUSTION_ID, dto.getQuestionId());
-        if (getLifecycleActivity() != null) {
-            FragmentTransaction transaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        if (getActivity() != null) {
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations(R.anim.grow_in, R.anim.shrink_out, R.anim.grow_in, R.anim.shrink_out);
             transaction.replace(R.id.container, FragPost.newInstance(bundle), "FragPost").addToBackStack(null).commit();
         }
@@ -267,7 +267,7 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
         // Type 4 carries the chosen question into the new-question screen.
         DTONewQType dtoNewQType = new DTONewQType("New Question", 4, 0, dtoQuestion);
         bundle.putSerializable(ConstAndStuff.QUESTION_TYPE_OBJECT, dtoNewQType);
-        FragmentTransaction transaction = getLifecycleActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, FragNewQuestion.newInstance(bundle));
         transaction.setCustomAnimations(R.anim.slide_up, 0, 0, R.anim.slide_down).addToBackStack(null).commit();
     }
@@ -282,7 +282,7 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
     @Override
     public void onSaveClicked(Object object) {
         FragmentHelp helpFrag = FragmentHelp.newAskInstance(0, false);
-        helpFrag.show(getLifecycleActivity().getSupportFragmentManager(), "ask_help");
+        helpFrag.show(getActivity().getSupportFragmentManager(), "ask_help");
     }
 
     @Override
@@ -295,7 +295,7 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
             Bundle args = new Bundle();
             args.putSerializable(ConstAndStuff.QUESTIONER_DETAIL, answer.getDtoAnswererDetail());
             // This uses add, so this fragment stays under the profile.
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, FragTutorProfileOthers.newInstance(args)).addToBackStack(null).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, FragTutorProfileOthers.newInstance(args)).addToBackStack(null).commit();
         } else {
             Snackbar.make(getView(), "This tutor is not associated with Dont't Fail anymore.", Snackbar.LENGTH_SHORT).show();
         }
@@ -309,8 +309,8 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
         args.putSerializable(ConstAndStuff.ACCEPT_DECLINE_BY_STUDENT, setAcceptanceData(dto));
         args.putBoolean("popup", false);
         Fragment fragment = FragAcceptTutor.newInstance(args);
-        fragment.setEnterTransition(TransitionInflater.from(getLifecycleActivity()).inflateTransition(android.R.transition.slide_bottom));
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
+        fragment.setEnterTransition(TransitionInflater.from(getActivity()).inflateTransition(android.R.transition.slide_bottom));
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
         if (getContext() != null) {
             // Any notification for this question is cleared once its review screen opens.
             MainActivity.cancelNotification(getContext(), dto.getQuestionId());
@@ -345,7 +345,7 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
 
     public void replaceFragment(Fragment fragment, boolean addToBackStack, boolean ignoreIfExists) {
         String tag = fragment.getClass().getName();
-        FragmentManager fragMgr = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager fragMgr = getActivity().getSupportFragmentManager();
         // Popping back to an existing entry with the same tag reuses it instead of adding another
         // copy.
         boolean popped = fragMgr.popBackStackImmediate(tag, 0);

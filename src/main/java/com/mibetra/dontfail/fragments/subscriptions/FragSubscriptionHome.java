@@ -90,7 +90,7 @@ public class FragSubscriptionHome extends Fragment implements View.OnClickListen
         if (v.getId() == R.id.img_search) {
             // Replaces the whole activity container, not this fragment's pager, and keeps the
             // transaction on the back stack so Back returns to this screen.
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, FragSearch.newInstance(new Bundle()))
                     .addToBackStack(null).commit();
         }

@@ -89,7 +89,7 @@ public class FragTutorProfileOthers extends Fragment implements OnExploreItemCli
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tutor_profile_others, container, false);
         View view = dataBinding.getRoot();
         ButterKnife.bind(this, view);
-        dataBinding.tbProfile.setNavigationOnClickListener(v -> getLifecycleActivity().getSupportFragmentManager().popBackStack());
+        dataBinding.tbProfile.setNavigationOnClickListener(v -> getActivity().getSupportFragmentManager().popBackStack());
         adapter = new TutorAnswerAdapter(true, getContext());
         adapter.setClickListeners(this, this,null,null);
 
@@ -172,7 +172,7 @@ public class FragTutorProfileOthers extends Fragment implements OnExploreItemCli
      */
     public void replaceFragment(Fragment fragment, boolean isAddToStack, boolean isForceGo) {
         String backStateName = fragment.getClass().getName();
-        FragmentManager manager = (getLifecycleActivity()).getSupportFragmentManager();
+        FragmentManager manager = (getActivity()).getSupportFragmentManager();
         boolean isFragmentPopped = manager.popBackStackImmediate(backStateName, 0);
         // Transaction happens if forced, or if no back stack entry with this class name was popped
         // and no fragment carries that tag; && binds tighter than ||.
@@ -198,8 +198,8 @@ public class FragTutorProfileOthers extends Fragment implements OnExploreItemCli
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEvent(MessageEvent event) {
         if (event.getKey().equalsIgnoreCase(ConstAndStuff.NAVIGATE_TO_MY_QUESTION_LIST_FROM_DIRECT)) {
-            if (getLifecycleActivity() != null)
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            if (getActivity() != null)
+                getActivity().getSupportFragmentManager().popBackStack();
 
             EventBus.getDefault().post(new MessageEvent<>(ConstAndStuff.NAVIGATE_TO_MY_QUESTION_LIST, new Object()));
         }
@@ -229,10 +229,10 @@ public class FragTutorProfileOthers extends Fragment implements OnExploreItemCli
                     3, profileObject.getId(), currentTutorData.getSubjectList());
             bundle.putSerializable(ConstAndStuff.QUESTION_TYPE_OBJECT, new_ask_question);
             FragNewQuestion frag = FragNewQuestion.newInstance(bundle);
-            frag.setEnterTransition(TransitionInflater.from(getLifecycleActivity()).inflateTransition(android.R.transition.slide_bottom));
+            frag.setEnterTransition(TransitionInflater.from(getActivity()).inflateTransition(android.R.transition.slide_bottom));
             // add, not replace, so this profile stays underneath while the question form slides up
             // over it.
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, frag)
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, frag)
                     .addToBackStack(null).commit();
         } else if (v.getId() == R.id.cv_tutor_follow) {
 
@@ -320,8 +320,8 @@ public class FragTutorProfileOthers extends Fragment implements OnExploreItemCli
         // "question_text" must match the transition name in the target layout.
         bundle.putInt(ConstAndStuff.QUSTION_ID,question.getQuestionId());
         bundle.putSerializable("question",question);
-        if(getLifecycleActivity()!=null)
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+        if(getActivity()!=null)
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, FragPost.newInstance(bundle),"FragPost")
                     .addSharedElement(sharedView,"question_text")
                     .addToBackStack(null)

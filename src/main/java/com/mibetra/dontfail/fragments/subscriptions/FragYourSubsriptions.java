@@ -77,7 +77,7 @@ public class FragYourSubsriptions extends Fragment implements OnSubsriptionClick
         ButterKnife.bind(this, binding.getRoot());
         adapter=new SubsriptionAdapter(getContext());
         adapter.setListener(this);
-        rvSubscription.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvSubscription.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSubscription.setNestedScrollingEnabled(false);
         // Fetched on every view creation; the list is replaced, not appended, because the callback
         // clears it before refilling.
@@ -151,7 +151,7 @@ public class FragYourSubsriptions extends Fragment implements OnSubsriptionClick
         DTONewQType new_ask_question = new DTONewQType("New Paid Question", 3, subscription.getTutorId(), subject);
         bundle.putSerializable(ConstAndStuff.QUESTION_TYPE_OBJECT, new_ask_question);
         FragNewQuestion frag =  FragNewQuestion.newInstance(bundle);
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, frag)
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, frag)
                 .addToBackStack(null).commit();
     }
 
@@ -166,7 +166,7 @@ public class FragYourSubsriptions extends Fragment implements OnSubsriptionClick
         Bundle bundle = new Bundle();
         bundle.putSerializable(ConstAndStuff.QUESTIONER_DETAIL, profileObject);
         FragTutorProfileOthers fragment = FragTutorProfileOthers.newInstance(bundle);
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment)
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment)
                 .addToBackStack(null).commit();
     }
 

@@ -95,7 +95,7 @@ public class FragTourItem extends Fragment {
 		if (!playedFirstAnimation) {
 			int welcomeHeight = welcomeText.getMeasuredHeight();
 			DisplayMetrics metrics = new DisplayMetrics();
-			getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			ConstAndStuff.logicalDensity = logicalDensity = metrics.density;
 			// Dividing pixels by density gives a dp-like value; at density 2 and a 300 px welcome
 			// block, logoOffset is 150 and the offset is 150 + 80 = 230.

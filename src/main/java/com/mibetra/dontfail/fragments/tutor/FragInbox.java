@@ -100,7 +100,7 @@ public class FragInbox extends Fragment implements OnAnswerItemClick {
         };
         rvInbox.setAdapter(recyclerAdapter);
         sessionManager = new SessionManager(getContext());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvInbox.setLayoutManager(layoutManager);
         rvInbox.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -192,7 +192,7 @@ public class FragInbox extends Fragment implements OnAnswerItemClick {
                         // Increments the stored waiting count if snack bar data exists; otherwise
                         // stores a visible entry with the default count.
                         if (SessionManager.isSnackBarHasData()) {
-                            DTOSnackBar dto1 = new Gson().fromJson(new SessionManager(getLifecycleActivity()).getSnackBarData(), DTOSnackBar.class);
+                            DTOSnackBar dto1 = new Gson().fromJson(new SessionManager(getActivity()).getSnackBarData(), DTOSnackBar.class);
                             int waiting = dto1.getStudentWaiting();
                             waiting += 1;
                             dtoSnackBar.setVisible(true);
@@ -215,10 +215,10 @@ public class FragInbox extends Fragment implements OnAnswerItemClick {
     }
 
     private void openWaitingList() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             FragWaitingList tutorWaitingListFragment = FragWaitingList.newInstance(null);
-            tutorWaitingListFragment.setEnterTransition(TransitionInflater.from(getLifecycleActivity()).inflateTransition(android.R.transition.slide_right));
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+            tutorWaitingListFragment.setEnterTransition(TransitionInflater.from(getActivity()).inflateTransition(android.R.transition.slide_right));
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, tutorWaitingListFragment).addToBackStack(null).commit();
         }
     }

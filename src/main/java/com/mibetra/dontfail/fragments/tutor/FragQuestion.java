@@ -136,7 +136,7 @@ public class FragQuestion extends Fragment implements OnAnswerItemClick, View.On
         // This needs recyclerAdapter, so it must come after the adapter is built.
         refreshTodoListStatus(getContext());
         rvQuestionsList.setAdapter(recyclerAdapter);
-        LinearLayoutManager layoutManager = new SmoothLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new SmoothLayoutManager(getActivity());
         rvQuestionsList.setLayoutManager(layoutManager);
         rvQuestionsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -243,20 +243,20 @@ public class FragQuestion extends Fragment implements OnAnswerItemClick, View.On
                 AnalyticsHandler.sendAnalyticsData(getContext() , "answer_help_abort" , abortBundle);
             }
         });
-        help.show(getLifecycleActivity().getSupportFragmentManager() , "tutor_help");
+        help.show(getActivity().getSupportFragmentManager() , "tutor_help");
     }
 
     private void openWaitingList() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             // Passes the current list, which is null while a fetchWaitingList() request is
             // pending.
             FragWaitingList waitingList = FragWaitingList.newInstance(waitingListQuestions);
             waitingList.setEnterTransition(TransitionInflater
-                    .from(getLifecycleActivity())
+                    .from(getActivity())
                     .inflateTransition(android.R.transition.slide_right));
             // The waiting list calls back execute() on this fragment when the feed should reload.
             waitingList.setShouldRefreshListener(this);
-            getLifecycleActivity()
+            getActivity()
                     .getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.container, waitingList)
@@ -332,8 +332,8 @@ public class FragQuestion extends Fragment implements OnAnswerItemClick, View.On
     }
 
     private void showFilterDialog() {
-        if (getLifecycleActivity() != null) {
-            String serializedData = new SessionManager(getLifecycleActivity()).getSubjectListing();
+        if (getActivity() != null) {
+            String serializedData = new SessionManager(getActivity()).getSubjectListing();
 
             // The subject and grade choices come from the cached sign-in JSON, not from a request.
             DTOSigninResponse responses = new Gson().fromJson(serializedData, DTOSigninResponse.class);
@@ -389,7 +389,7 @@ public class FragQuestion extends Fragment implements OnAnswerItemClick, View.On
                 // same checker in the adapter.
                 recyclerAdapter.filterCurrentItems();
             });
-            filterSheet.show(getLifecycleActivity().getSupportFragmentManager(), "FilterSheet");
+            filterSheet.show(getActivity().getSupportFragmentManager(), "FilterSheet");
         }
     }
 
@@ -656,7 +656,7 @@ public class FragQuestion extends Fragment implements OnAnswerItemClick, View.On
                 if (response.getResponseCode() == 1) {
                     // Opens verification with freshly fetched profile data. Nothing happens on
                     // failure apart from closing the dialog.
-                    getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .replace(R.id.container , FragGetVerified.newInstance(response.getData()))
                             .addToBackStack(null)
                             .commit();

@@ -106,7 +106,7 @@ public class FragTutorHome extends Fragment implements View.OnClickListener, Sna
         switch (v.getId()) {
             case R.id.img_search:
                 //show search fragment
-                getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+                getActivity().getSupportFragmentManager().beginTransaction()
                         .replace(R.id.container, FragSearch.newInstance(new Bundle()))
                         .addToBackStack(null)
                         .commit();

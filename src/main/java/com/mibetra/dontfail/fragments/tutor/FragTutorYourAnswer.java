@@ -86,7 +86,7 @@ public class FragTutorYourAnswer extends Fragment {
             }
         };
         rvTutorAnswer.setAdapter(recyclerAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvTutorAnswer.setLayoutManager(linearLayoutManager);
         rvTutorAnswer.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -178,8 +178,8 @@ public class FragTutorYourAnswer extends Fragment {
         bundle.putInt(ConstAndStuff.QUSTION_ID, DTOQuestionWithAnswer.getQuestionId());
         bundle.putSerializable("question", DTOQuestionWithAnswer);
         // Skipped when detached, since there is no activity fragment manager to commit to.
-        if (getLifecycleActivity()!=null) {
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+        if (getActivity()!=null) {
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.grow_in, R.anim.shrink_out, R.anim.grow_in, R.anim.shrink_out)
                     .replace(R.id.container, FragPost.newInstance(bundle), "FragPost")
                     .addSharedElement(cardview, "question_card")

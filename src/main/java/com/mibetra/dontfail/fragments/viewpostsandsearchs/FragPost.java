@@ -158,13 +158,13 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
                         // sticky event, to refresh.
                         sendEvent();
                     }
-                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             } else {
                 if (justSentRating) {
                     sendEvent();
                 }
-                getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -449,7 +449,7 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
         FragTutorProfileOthers fragTutorProfileOthers = FragTutorProfileOthers.newInstance(bundle);
         fragTutorProfileOthers.setEnterTransition(TransitionInflater.from(getContext()).inflateTransition(android.R.transition.slide_right));
         // add, not replace: this fragment stays under the profile and comes back on back-press.
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+        getActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, fragTutorProfileOthers)
                 .addToBackStack(null).commit();
     }
@@ -799,7 +799,7 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
                         if (type == 1) {
                             // From Rating dialog  on back pressed
                             // Update student question list for the new answer
-                            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                            getActivity().getSupportFragmentManager().popBackStack();
                             EventBus.getDefault().postSticky(new MessageEvent<>(ConstAndStuff.UPDATE_STUDENT_QUESTION_LIST, null));
                         } else if (type == 2) {
                             // When student has click the rating button
@@ -934,7 +934,7 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
         // The email intent starts only if some app can handle mailto; otherwise nothing happens.
-        if (intent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         }
     }

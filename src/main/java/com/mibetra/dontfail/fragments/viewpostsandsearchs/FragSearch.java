@@ -175,7 +175,7 @@ public class FragSearch extends Fragment implements View.OnClickListener, OnRecy
                 closeKeyboard();
                 // popBackStackImmediate runs the pop synchronously, so the keyboard is closed
                 // before the fragment leaves.
-                getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         });
 
@@ -195,7 +195,7 @@ public class FragSearch extends Fragment implements View.OnClickListener, OnRecy
                         && event.getAction() == KeyEvent.ACTION_DOWN){
                     closeKeyboard();
                     // handle back button
-                    getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                     return true;
                 } else {
                     return false;
@@ -430,8 +430,8 @@ public class FragSearch extends Fragment implements View.OnClickListener, OnRecy
         bundle.putInt(ConstAndStuff.QUSTION_ID, questionWithAnswer.getQuestionId());
 
         // A detached fragment has no activity, so the click is ignored instead of crashing.
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, FragPost.newInstance(bundle), "FragPost")
                     .addToBackStack(null).commit();
         }
@@ -467,13 +467,13 @@ public class FragSearch extends Fragment implements View.OnClickListener, OnRecy
         if (SessionManager.getUserType(getContext()) != 2) {
             // add keeps the search screen underneath, unlike the replace used for posts, so the
             // search results are still there after back.
-            getLifecycleActivity().getSupportFragmentManager().beginTransaction().add(R.id.container,
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container,
                     FragTutorProfileOthers.newInstance(bundle)).addToBackStack(null).commit();
         }
     }
 
     public void showKeyboard(){
-        InputMethodManager imm = (InputMethodManager) getLifecycleActivity().
+        InputMethodManager imm = (InputMethodManager) getActivity().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // toggleSoftInput flips the current state, so calling it while the keyboard is already
@@ -482,7 +482,7 @@ public class FragSearch extends Fragment implements View.OnClickListener, OnRecy
     }
 
     public void closeKeyboard(){
-        InputMethodManager imm = (InputMethodManager) getLifecycleActivity().
+        InputMethodManager imm = (InputMethodManager) getActivity().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // HIDE_IMPLICIT_ONLY does not hide a keyboard that was forced open, so a keyboard opened

@@ -95,7 +95,7 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
         ButterKnife.bind(this, view);
 
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance()).create(PaperViewModel.class);
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
 
         dtoUser = new DTOUser();
         languages = new ArrayList<>();
@@ -114,7 +114,7 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
         blue = getResources().getColor(R.color.colorAccent);
         white = getResources().getColor(R.color.white);
         view.findViewById(R.id.img_cancel).setOnClickListener(v -> {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
         btnFinish = view.findViewById(R.id.btn_finish);
         btnFinish.setOnClickListener(v -> clickToFinish());
@@ -195,7 +195,7 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
             FragSignupSubjectPicker fragment = FragSignupSubjectPicker.newInstance(subjects);
             fragment.setMulti(true);
             fragment.setSubjectEditListener(new SubjectSelectionListener(FragNewStudentSetup.this));
-            fragment.show(getLifecycleActivity().getSupportFragmentManager(), "subject_picker");
+            fragment.show(getActivity().getSupportFragmentManager(), "subject_picker");
         });
         rvSubjects.setLayoutManager(new LinearLayoutManager(getContext()));
         rvSubjects.setAdapter(adapterSubjects);
@@ -234,7 +234,7 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
                     // The session is re-signed with type 3 before the restart, so the splash
                     // screen sees the new role.
                     sessionManager.signInUser(SessionManager.getToken(), SessionManager.getUserServerId(), 3);
-                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     // The user's server id doubles as a messaging topic for messages aimed at this
                     // user.
                     FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(SessionManager.getUserServerId()));
@@ -253,8 +253,8 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
                     }
                     // The activity is finished and the splash screen restarted so the app reloads
                     // with the new profile.
-                    getLifecycleActivity().finish();
-                    getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                    getActivity().finish();
+                    getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
                 } else {
                     // A response code other than 1 is shown to the user as the server's own
                     // message.

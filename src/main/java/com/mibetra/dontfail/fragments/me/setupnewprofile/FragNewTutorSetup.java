@@ -103,7 +103,7 @@ public class FragNewTutorSetup extends Fragment implements OnCheckBoxClick<DTOCh
 
         mWordViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance())
                 .create(PaperViewModel.class);
-        mWordViewModel.create(getLifecycleActivity());
+        mWordViewModel.create(getActivity());
         dtoUser = new DTOUser();
         languages = new ArrayList<>();
         grades = new ArrayList<>();
@@ -143,7 +143,7 @@ public class FragNewTutorSetup extends Fragment implements OnCheckBoxClick<DTOCh
         white = getResources().getColor(R.color.white);
         blue = getResources().getColor(R.color.colorAccent);
         v.findViewById(R.id.img_cancel).setOnClickListener(view -> {
-            getLifecycleActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
         });
         btnFinish = (CardView) v.findViewById(R.id.btn_finish);
         btnFinish.setOnClickListener(view -> {
@@ -244,7 +244,7 @@ public class FragNewTutorSetup extends Fragment implements OnCheckBoxClick<DTOCh
                     validateData();
                 }
             });
-            subjectPicker.show(getLifecycleActivity().getSupportFragmentManager(),"subject_picker");
+            subjectPicker.show(getActivity().getSupportFragmentManager(),"subject_picker");
         });
 
         rvSubjects.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -286,7 +286,7 @@ public class FragNewTutorSetup extends Fragment implements OnCheckBoxClick<DTOCh
                     // The stored session is rewritten with the existing token and id but the new
                     // user type, so the restarted app starts in tutor mode.
                     sessionManager.signInUser(SessionManager.getToken(), SessionManager.getUserServerId(), 3);
-                    getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     // The user's own server id becomes a messaging topic so messages aimed at this
                     // user arrive.
                     FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(SessionManager.getUserServerId()));
@@ -306,8 +306,8 @@ public class FragNewTutorSetup extends Fragment implements OnCheckBoxClick<DTOCh
                     }
                     // The activity is finished and the splash screen started so the app reloads
                     // under the new user type instead of returning to this form.
-                    getLifecycleActivity().finish();
-                    getLifecycleActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                    getActivity().finish();
+                    getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
                 }else {
                     Toast.makeText(getContext(), ""+response.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -86,13 +86,13 @@ public class AppSettingsSheet extends BottomSheetDialogFragment {
 
         // Stays null when there is no activity or the file length cannot be read.
         String appSize = null;
-        if (getLifecycleActivity() != null) {
-            PackageManager packageManager = getLifecycleActivity().getPackageManager();
+        if (getActivity() != null) {
+            PackageManager packageManager = getActivity().getPackageManager();
             ApplicationInfo applicationInfo;
             try {
                 // The app's own package name is normally found, so the error string is only a
                 // fallback.
-                applicationInfo = packageManager.getApplicationInfo(getLifecycleActivity().getPackageName(), 0);
+                applicationInfo = packageManager.getApplicationInfo(getActivity().getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 return "Error calculating size!";

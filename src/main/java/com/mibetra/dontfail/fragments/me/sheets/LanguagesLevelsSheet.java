@@ -184,13 +184,13 @@ public class LanguagesLevelsSheet extends BottomSheetDialogFragment implements O
         // by id.
         adapterLanguage = new CheckBoxAdapter(getContext(), LANGUAGES);
         adapterLanguage.setListener(this);
-        rvLanguage.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvLanguage.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvLanguage.setAdapter(adapterLanguage);
         adapterLanguage.setItems(allLanguages);
 
         adapterGrades = new CheckBoxAdapter(getContext(), GRADES);
         adapterGrades.setListener(this);
-        rvLevel.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rvLevel.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvLevel.setAdapter(adapterGrades);
         adapterGrades.setItems(allGrades);
 

@@ -135,7 +135,7 @@ public class PublicProfileSettingsSheet extends BottomSheetDialogFragment {
                 btnRemoveDP.setVisibility(View.GONE);
                 // The placeholder is rendered at 250x250 and saved to a file, which gives the
                 // removal flow a local path.
-                Bitmap profilebmp = Config.convertDrawableToBitmap(getLifecycleActivity().getDrawable(R.drawable.ic_user_placeholder), 250, 250);
+                Bitmap profilebmp = Config.convertDrawableToBitmap(getActivity().getDrawable(R.drawable.ic_user_placeholder), 250, 250);
                 String path = Config.saveImage(profilebmp, getContext());
                 File file = new File(path);
                 String token = SessionManager.getToken();
