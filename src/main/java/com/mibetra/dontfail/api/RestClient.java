@@ -12,6 +12,8 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
+import com.mibetra.dontfail.BuildConfig;
 import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -1070,7 +1072,7 @@ public class RestClient {
 
     public static void uploadFileToAWS(final File file, int index, String folderName, final APIResultListener<String> resultLitener) {
         BasicAWSCredentials credentials = new BasicAWSCredentials(ConstAndStuff.AccesskeyID, ConstAndStuff.Secretaccesskey);
-        AmazonS3Client s3Client = new AmazonS3Client(credentials);
+        AmazonS3Client s3Client = atS3Endpoint(new AmazonS3Client(credentials));
         TransferUtility transferUtility =
                 TransferUtility.builder()
                         .context(FacebookSdk.getApplicationContext())
@@ -1118,7 +1120,7 @@ public class RestClient {
         BasicAWSCredentials credentials = new BasicAWSCredentials(
                 ConstAndStuff.AccesskeyID, ConstAndStuff.Secretaccesskey);
 
-        AmazonS3 s3Client = new AmazonS3Client(credentials);
+        AmazonS3 s3Client = atS3Endpoint(new AmazonS3Client(credentials));
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1141,7 +1143,7 @@ public class RestClient {
         clientConfiguration.setProtocol(Protocol.HTTPS);
         BasicAWSCredentials credentials = new BasicAWSCredentials(ConstAndStuff.
                 AccesskeyID, ConstAndStuff.Secretaccesskey);
-        AmazonS3Client s3Client = new AmazonS3Client(credentials,clientConfiguration);
+        AmazonS3Client s3Client = atS3Endpoint(new AmazonS3Client(credentials,clientConfiguration));
         TransferUtility transferUtility =
                 TransferUtility.builder()
                         .context(FacebookSdk.getApplicationContext())
@@ -1194,6 +1196,15 @@ public class RestClient {
         }
     }
 
-    public static final String BASE_URL = "https://api.tutorapp.example/api/";
+    public static final String BASE_URL = BuildConfig.SERVER_URL;
+
+    /** Points an S3 client at the endpoint of the setting, path-style, when one is set. */
+    private static <C extends AmazonS3Client> C atS3Endpoint(C s3Client) {
+        if (BuildConfig.S3_ENDPOINT != null) {
+            s3Client.setEndpoint(BuildConfig.S3_ENDPOINT);
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
+        return s3Client;
+    }
 
 }

@@ -29,7 +29,7 @@ public class ConstAndStuff {
      * assigned elsewhere.
      */
     public static String BUCKET_NAME;
-    public static String BASE_URL_IMG = "https://media.example/";
+    public static String BASE_URL_IMG = com.mibetra.dontfail.BuildConfig.BASE_URL_IMG;
     /**
      * An empty base means a path appended to it is used unchanged.
      */
