@@ -140,6 +140,11 @@ public class FragmentAcceptTutorBindingImpl extends FragmentAcceptTutorBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during the rebind sets
         // them again and causes another pass.

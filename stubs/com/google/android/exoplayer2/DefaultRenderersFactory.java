@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ExoPlayer 2 (pre-2.12 API): the served ExoPlayer versions no longer have
+ * ExoPlayerFactory or ExtractorMediaSource, and a media renderer is not rebuilt here. Nothing is rendered.
+ */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public class DefaultRenderersFactory implements RenderersFactory {
+    public DefaultRenderersFactory(Context context) {
+    }
+}

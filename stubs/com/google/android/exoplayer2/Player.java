@@ -1,0 +1,8 @@
+/*
+ * Stand-in for ExoPlayer 2 (pre-2.12 API): the served ExoPlayer versions no longer have
+ * ExoPlayerFactory or ExtractorMediaSource, and a media renderer is not rebuilt here. The player interface PlayerView shows.
+ */
+package com.google.android.exoplayer2;
+
+public interface Player {
+}

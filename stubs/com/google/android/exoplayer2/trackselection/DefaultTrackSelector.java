@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ExoPlayer 2 (pre-2.12 API): the served ExoPlayer versions no longer have
+ * ExoPlayerFactory or ExtractorMediaSource, and a media renderer is not rebuilt here. No tracks are selected.
+ */
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector extends TrackSelector {
+    public DefaultTrackSelector() {
+    }
+}
