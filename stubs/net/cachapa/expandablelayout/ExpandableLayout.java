@@ -30,14 +30,6 @@ public class ExpandableLayout extends FrameLayout {
         setVisibility(expand ? VISIBLE : GONE);
     }
 
-    public void expand() {
-        setExpanded(true);
-    }
-
-    public void collapse() {
-        setExpanded(false);
-    }
-
     public void toggle() {
         setExpanded(!expanded);
     }
