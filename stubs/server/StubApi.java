@@ -230,6 +230,11 @@ final class StubApi {
         return true;
     }
 
+    synchronized String deviceToken(int userId, String deviceId) {
+        User u = users.get(userId);
+        return u == null ? null : u.devices.get(String.valueOf(deviceId));
+    }
+
     // ---- accounts ----
 
     private JsonObject login(JsonObject b) {
@@ -256,7 +261,7 @@ final class StubApi {
         u.password = blank(password) ? null : password;
         u.socialId = blank(social) ? null : social;
         u.loginType = s(b, "login_type");
-        u.image = s(b, "social_profile_image");
+        u.image = blank(s(b, "social_profile_image")) ? "" : s(b, "social_profile_image"); // no photo: an empty image URL, never null (the app parses it)
         JsonObject st = o(b, "student"), tu = o(b, "tutor");
         if (u.student() && st != null) studentData(u, st);
         if (u.tutor() && tu != null) tutorData(u, tu);
@@ -469,12 +474,16 @@ final class StubApi {
         return ok("Checkout created", gson.toJson(obj("id", c.id)));
     }
 
-    /** Unpaid unless a test marked the checkout paid through POST /test/paid. */
+    /**
+     * Unpaid unless a test marked the checkout paid through POST /test/paid. A paid checkout names
+     * the card it was paid with: the one stored already (storetoken), else a new registration.
+     */
     private JsonObject checkStatus(User me, JsonObject b) {
         Checkout c = checkouts.get(String.valueOf(s(b, "checkoutId")));
         if (c == null || c.user != me.id) return fail(0, "Unknown checkout");
         if (!c.paid) return fail(0, "The payment has not been completed");
-        return ok("Payment successful", gson.toJson(obj("id", c.id, "registrationId", me.registrationId)));
+        String registration = me.registrationId != null ? me.registrationId : "reg-" + c.id;
+        return ok("Payment successful", gson.toJson(obj("id", c.id, "registrationId", registration)));
     }
 
     // ---- questions, offers, answers ----
@@ -821,7 +830,7 @@ final class StubApi {
         JsonArray grades = new JsonArray();
         for (int g = FIRST_PAPER_GRADE; g <= GRADES.length; g++)
             grades.add(obj("subject_id", s, "subject_title", SUBJECTS[s - 1][0], "grade_title", GRADES[g - 1][0],
-                    "grade_type", "FET", "full_name", SUBJECTS[s - 1][0] + " " + GRADES[g - 1][0],
+                    "grade_type", GRADES[g - 1][0], "full_name", SUBJECTS[s - 1][0] + " " + GRADES[g - 1][0],
                     "grade_type_id", 1, "grade_id", g));
         return obj("subject_id", s, "subject_name", SUBJECTS[s - 1][0], "is_saved", me.sSubjects.contains(s) ? 1 : 0,
                 "papers", grades);
@@ -860,7 +869,7 @@ final class StubApi {
         pdf.add(obj("title", "Memorandum", "url", "papers/" + id + "_memo.pdf"));
         return obj("year", year, "exam_paper_id", id, "examp_paper_title", title, "subject_id", s,
                 "subject_title", SUBJECTS[s - 1][0], "grades_id", g, "grades_title", GRADES[g - 1][0], "grade_type_id", 1,
-                "grade_type", "FET", "exam_time_id", 1, "exam_type_title", "November", "board_id", Integer.parseInt(board[0]),
+                "grade_type", GRADES[g - 1][0], "exam_time_id", 1, "exam_type_title", "November", "board_id", Integer.parseInt(board[0]),
                 "board_title", board[1], "paper_year", year, "question_url", "papers/" + id + "_qp.pdf",
                 "memorandum_url", "papers/" + id + "_memo.pdf", "subject_short_title", SUBJECTS[s - 1][1],
                 "grades_short_title", GRADES[g - 1][1], "mark_as_done", 0, "pdf", pdf);
@@ -920,7 +929,7 @@ final class StubApi {
                 "is_saved", q.saves.contains(viewer.id) ? 1 : 0, "total_likes", q.likes.size(),
                 "total_save", q.saves.size(), "created_at", date(q.created), "questioner_image", images("question", q.id),
                 "get_comments", comments);
-        j.add("answerer_detail", q.tutor == 0 ? JsonNull.INSTANCE : answerer(q));
+        j.add("answerer_detail", q.tutor == 0 ? new JsonObject() : answerer(q)); // the app reads it on every card
         return j;
     }
 

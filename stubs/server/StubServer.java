@@ -7,7 +7,8 @@
  *
  * Test-only paths (the app never calls them): POST /test/paid?checkoutId=<id> makes that checkout
  * answer paid in /api/checkstatus (the billing stand-in answers unpaid otherwise);
- * POST /test/verify?user_id=<id>&status=<n> sets a tutor's is_varified (5 = verified).
+ * POST /test/verify?user_id=<id>&status=<n> sets a tutor's is_varified (5 = verified);
+ * POST /test/device?user_id=<id>&device_id=<id> answers the push token stored for that device.
  *
  * Start: StubServer.start(0) for a free loopback port, or run main with a port (default 8080).
  */
@@ -122,6 +123,12 @@ public final class StubServer {
 
     private void admin(HttpExchange ex, String what) throws IOException {
         JsonObject b = body(ex);
+        if (what.equals("device")) {
+            String token = api.deviceToken(StubApi.i(b, "user_id"), StubApi.s(b, "device_id"));
+            JsonObject reply = token != null ? StubApi.ok("Device token", token) : StubApi.fail(0, "Not found");
+            send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         boolean done;
         if (what.equals("paid")) done = api.markPaid(StubApi.s(b, "checkoutId"));
         else if (what.equals("verify")) done = api.verifyTutor(StubApi.i(b, "user_id"), b.has("status") ? StubApi.i(b, "status") : 5);

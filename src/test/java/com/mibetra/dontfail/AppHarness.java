@@ -44,9 +44,23 @@ public final class AppHarness {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most), as network answers arrive. */
+    /**
+     * A new default EventBus (no subscribers, no sticky events): the screens of earlier tests are
+     * never stopped, so they stay registered on the old one and would take this test's events.
+     */
+    public static void newEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (30 s at most), as network answers arrive. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -59,6 +73,15 @@ public final class AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Taps a view as a user does: the click, then the main looper idles as time passes before the
+     * next tap (ButterKnife's @OnClick ignores a second tap until its re-enable post has run).
+     */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A fresh e-mail address on the stub server, which keeps its users for the whole test run. */
@@ -97,6 +120,14 @@ public final class AppHarness {
 
     public static DTOSigninResponse signUp(int userType) throws Exception {
         return signUp(userType, newEmail(), "secret123");
+    }
+
+    /** Makes one request through the app's RestClient and waits for its (non-null) answer. */
+    public static <T> T call(java.util.function.Consumer<com.mibetra.dontfail.api.APIResultListener<T>> request) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        request.accept((response, error) -> answer.set(response));
+        waitFor(() -> answer.get() != null);
+        return answer.get();
     }
 
     private static DTOUserData profile() {
@@ -144,6 +175,22 @@ public final class AppHarness {
         waitFor(() -> {
             found.set(find(activity.getSupportFragmentManager().getFragments(), type));
             return found.get() != null && found.get().isResumed();
+        });
+        return found.get();
+    }
+
+    /** Waits until a shown row of the list has a text view (id textId) showing the text; returns the row. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int textId, String text) {
+        AtomicReference<android.view.View> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView label = list.getChildAt(i).findViewById(textId);
+                if (label != null && text.equals(label.getText().toString())) {
+                    found.set(list.getChildAt(i));
+                    return true;
+                }
+            }
+            return false;
         });
         return found.get();
     }

@@ -485,6 +485,7 @@ public class ActivitySignUp extends AppCompatActivity implements OnSignUpDataCha
                     File newFile = result.getOutputFile();
                     //pushing image to AWS
                     if (result.getOutputFile() != null) {
+                        MainActivity.setCredential(coreListing.getDfAndroid());
                         RestClient.uploadFileToAWS(newFile, userId, token, (imageUrl, error) -> {
                             if (imageUrl != null && error == null) {
                                 RestClient.uploadprofileimage(imageUrl, userId, token, (response, error1) -> {

@@ -363,7 +363,7 @@ int userType;
         });
     }
 
-    void setCredential(String credential) {
+    static void setCredential(String credential) {
                   Log.e("TAG", "setCredential: is called");
         if (credential != null) {
             String decodeString = new String(Base64.decode(credential, Base64.DEFAULT));

@@ -1072,13 +1072,15 @@ public class RestClient {
 
     public static void uploadFileToAWS(final File file, int index, String folderName, final APIResultListener<String> resultLitener) {
         BasicAWSCredentials credentials = new BasicAWSCredentials(ConstAndStuff.AccesskeyID, ConstAndStuff.Secretaccesskey);
-        AmazonS3Client s3Client = atS3Endpoint(new AmazonS3Client(credentials));
+        AmazonS3Client s3Client = new AmazonS3Client(credentials);
         TransferUtility transferUtility =
                 TransferUtility.builder()
                         .context(FacebookSdk.getApplicationContext())
                         .awsConfiguration(AWSMobileClient.getInstance().getConfiguration())
                         .s3Client(s3Client)
                         .build();
+        // The builder sets the configuration's region on the client, which resets its endpoint.
+        atS3Endpoint(s3Client);
 
         final String objectName = "IMG_" + System.currentTimeMillis();
         final TransferObserver observer = transferUtility.upload(
@@ -1143,13 +1145,15 @@ public class RestClient {
         clientConfiguration.setProtocol(Protocol.HTTPS);
         BasicAWSCredentials credentials = new BasicAWSCredentials(ConstAndStuff.
                 AccesskeyID, ConstAndStuff.Secretaccesskey);
-        AmazonS3Client s3Client = atS3Endpoint(new AmazonS3Client(credentials,clientConfiguration));
+        AmazonS3Client s3Client = new AmazonS3Client(credentials,clientConfiguration);
         TransferUtility transferUtility =
                 TransferUtility.builder()
                         .context(FacebookSdk.getApplicationContext())
                         .awsConfiguration(AWSMobileClient.getInstance().getConfiguration())
                         .s3Client(s3Client)
                         .build();
+        // The builder sets the configuration's region on the client, which resets its endpoint.
+        atS3Endpoint(s3Client);
         final String objectName = folder +"_"+ System.currentTimeMillis();
 
         try {

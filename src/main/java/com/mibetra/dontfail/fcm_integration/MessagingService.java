@@ -217,12 +217,11 @@ public class MessagingService extends FirebaseMessagingService {
 
             case 6: // removes the question from the waiting snack bar data
                 DTOTutorQuestion this_notifiSnackbar = new Gson().fromJson(body, DTOTutorQuestion.class);
-                // Case 6 does the same removal as case 3, but without its null checks on the
-                // stored snack bar data.
+                // Case 6 does the same removal as case 3; the stored snack bar data may hold no ids.
                 if (SessionManager.isSnackBarHasData()) {
                     String snackBarData = new SessionManager(getApplicationContext()).getSnackBarData();
                     DTOSnackBar dtoSnackBar = new Gson().fromJson(snackBarData, DTOSnackBar.class);
-                    if (dtoSnackBar.getQuestionIds().contains(String.valueOf(this_notifiSnackbar.getQuestionId()))) {
+                    if (dtoSnackBar.getQuestionIds() != null && dtoSnackBar.getQuestionIds().contains(String.valueOf(this_notifiSnackbar.getQuestionId()))) {
                         dtoSnackBar.getQuestionIds().remove(String.valueOf(this_notifiSnackbar.getQuestionId()));
                         dtoSnackBar.setStudentWaiting(dtoSnackBar.getStudentWaiting() - 1);
                         new SessionManager(getApplicationContext()).setSnackBarDAta(new Gson().toJson(dtoSnackBar));

@@ -338,6 +338,7 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
                             }
                         }
                         Intent mainActivity = new Intent(getContext(), MainActivity.class);
+                        if (getArguments() != null) mainActivity.putExtras(getArguments());
                         startActivity(mainActivity);
                         Objects.requireNonNull(getActivity()).finish();
                     } else if (data.getResponseCode() == 0) {

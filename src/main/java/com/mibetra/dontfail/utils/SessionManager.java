@@ -88,8 +88,7 @@ public class SessionManager {
     }
 
     /**
-     * Tests only that the key is present, not its value. An uncommitted setCreateAnswer is not yet
-     * visible here.
+     * Tests only that the key is present, not its value.
      */
     public static boolean isAnswerCreated() {
         return pref.contains(CREATE_ANSWER_SAVE);
@@ -215,11 +214,9 @@ public class SessionManager {
         return pref.getString(CREATE_ANSWER_SAVE, null);
     }
 
-    /**
-     * Only staged on the shared editor; it is written to disk when any later setter commits.
-     */
     public void setCreateAnswer(String data) {
         editor.putString(CREATE_ANSWER_SAVE, data);
+        editor.commit();
     }
 
     public void setSnackBarDAta(String snackBarDAta) {

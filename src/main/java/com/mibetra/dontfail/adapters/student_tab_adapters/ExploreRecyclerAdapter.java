@@ -223,13 +223,13 @@ public class ExploreRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private int getAdCount() {
-        // With 3 answers this gives (3 - 2 - 3) / 8 + 1 = 1, since Java integer division truncates
-        // toward zero. getItemCount uses this value, so it has to agree with the positions that
+        // One ad after the first 3 answers, then one after every 7 more: 3 answers give 1, 10 give
+        // 2. getItemCount uses this value, so it has to agree with the positions that
         // getItemViewType marks as AD.
         if (getAnswerCount() < AD_DELAY)
             return 0;
         else
-            return (((getAnswerCount() - 2) - AD_DELAY) / (AD_INTERVAL + 1)) + 1;
+            return ((getAnswerCount() - AD_DELAY) / AD_INTERVAL) + 1;
     }
 
     /**

@@ -137,9 +137,7 @@ public class FragGetVerified extends Fragment implements TextWatcher {
         if (profileData.getTutor().getCardDetails().size() == 0)
             profileData.getTutor().getCardDetails().add(new CardDetail());
 
-        // Account number is set twice. The last call wins, so the account-number field overwrites
-        // the account-holder value and no holder name is stored.
-        profileData.getTutor().getCardDetails().get(0).setAccountNumber(binding.etAccountHolder.getText().toString().trim());
+        profileData.getTutor().getCardDetails().get(0).setAccountHolder(binding.etAccountHolder.getText().toString().trim());
         profileData.getTutor().getCardDetails().get(0).setBranchCode(binding.etBankCode.getText().toString().trim());
         profileData.getTutor().getCardDetails().get(0).setBankName(binding.etBankName.getText().toString().trim());
         profileData.getTutor().getCardDetails().get(0).setAccountNumber(binding.etAccountNumber.getText().toString().trim());

@@ -36,6 +36,7 @@ import com.mibetra.dontfail.fragments.me.setupnewprofile.FragNewStudentSetup;
 import com.mibetra.dontfail.fragments.me.setupnewprofile.FragNewTutorSetup;
 import com.mibetra.dontfail.fragments.me.sheets.AppSettingsSheet;
 import com.mibetra.dontfail.fragments.me.sheets.FeedbackSheet;
+import com.mibetra.dontfail.fragments.subscriptions.FragSubscriptionHome;
 import com.mibetra.dontfail.fragments.viewpostsandsearchs.FragSearch;
 import com.mibetra.dontfail.handholding.GenericEventConfettiCard;
 import com.mibetra.dontfail.handholding.OnboardingTodoHandler;
@@ -270,6 +271,8 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
         vFAQ.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.faq_url)))));
         vSettings.setOnClickListener(v -> showAppSettingsSheet());
         vFeedback.setOnClickListener(v -> showFeedbackSheet());
+        rootView.findViewById(R.id.cv_subscriptions).setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, FragSubscriptionHome.newInstance("", "")).addToBackStack(null).commit());
         vLogout.setOnClickListener(v -> showLogoutDialog());
         vDeleteAccount.setOnClickListener(v -> showDeletionDialog());
 

@@ -137,6 +137,7 @@ public class FragBoardExamBrowser extends Fragment implements OnSingleItemClick,
                 boolean readExternalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (readExternalStorage) {
                     onItemClicked(paperObject);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

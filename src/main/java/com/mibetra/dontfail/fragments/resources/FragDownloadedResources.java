@@ -110,6 +110,14 @@ public class FragDownloadedResources extends Fragment implements OnSingleItemCli
         getSavedPaperList();
     }
 
+    /**
+     * Called by FragResourcesHome when this tab is selected: papers saved while it stayed resumed
+     * (the papers screen opens over it) are listed.
+     */
+    public void loadFragment() {
+        getSavedPaperList();
+    }
+
     private void getSavedPaperList() {
         // papers saved locally in Hawk, grouped by subject, board, grade and year
         if (Hawk.contains(ConstAndStuff.SAVE_PAPER)) {

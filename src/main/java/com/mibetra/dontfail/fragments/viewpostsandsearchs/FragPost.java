@@ -782,6 +782,7 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
 
             }
         });
+        cvPostRating.setClickable(false); // setOnClickListener made it clickable again
 
         alertDialog.show();
     }
@@ -878,9 +879,10 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNewCommentReceived(MessageEvent event) {
-        // Only notification type-eight events are treated as new comments. Their payload must be a
-        // CommentNotification, or the cast throws.
-        if (event.getKey().equalsIgnoreCase(ConstAndStuff.NOTIFICATION_DATA_TYPE_EIGHT)) {
+        // Only notification type-eight events about this post's question are treated as new
+        // comments. Their payload must be a CommentNotification, or the cast throws.
+        if (event.getKey().equalsIgnoreCase(ConstAndStuff.NOTIFICATION_DATA_TYPE_EIGHT)
+                && ((CommentNotification) event.getData()).getBody().getQuestionId() == questionId) {
             //we got a new comment
             CommentNotification notification = (CommentNotification) event.getData();
 

@@ -1,0 +1,104 @@
+package com.mibetra.dontfail.fragments.resources;
+
+import static com.mibetra.dontfail.AppHarness.waitFor;
+import static com.mibetra.dontfail.AppHarness.waitForFragment;
+import static com.mibetra.dontfail.fragments.resources.ResourcesFlow.boardPage;
+import static com.mibetra.dontfail.fragments.resources.ResourcesFlow.findText;
+import static com.mibetra.dontfail.fragments.resources.ResourcesFlow.openPapers;
+import static com.mibetra.dontfail.fragments.resources.ResourcesFlow.openResources;
+import static com.mibetra.dontfail.fragments.resources.ResourcesFlow.savePaper;
+import static com.mibetra.dontfail.fragments.resources.ResourcesFlow.tapText;
+import static com.mibetra.dontfail.fragments.resources.ResourcesFlow.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.orhanobut.hawk.Hawk;
+import com.mibetra.dontfail.R;
+import com.mibetra.dontfail.activities.MainActivity;
+import com.mibetra.dontfail.fragments.me.FragMeHome;
+import com.mibetra.dontfail.fragments.me.sheets.AppSettingsSheet;
+import com.mibetra.dontfail.models.resources_model.DTOPaper;
+import com.mibetra.dontfail.utils.ConstAndStuff;
+import com.mibetra.dontfail.utils.LocalStorageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * E7: the Downloaded tab of Resources lists the saved papers by subject, board, grade and year. E8: the
+ * settings sheet of the Me tab deletes the downloaded files.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FragDownloadedResourcesTest {
+    @Test
+    public void savedPapersAreListedAndAnUnsavedOneLeavesTheList() throws Exception {
+        MainActivity main = openResources(1);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View dbe = boardPage(openPapers(main, "Mathematics", "Grade 12"), 0);
+        savePaper(dbe, "Maths P1 November 2019", 2);
+        tapText(dbe, "Maths P1 November 2019");
+        savePaper(dbe, "Maths P1 November 2018", 4);
+
+        main.onBackPressed();
+        FragResourcesHome home = waitForFragment(main, FragResourcesHome.class);
+        tapText(home.getView().findViewById(R.id.tab_layout), "Downloaded");
+        View list = waitForFragment(main, FragDownloadedResources.class).getView().findViewById(R.id.rv_base);
+        View older = waitForText(list, "Maths | DBE | Grade 12 | 2018");
+        View newer = waitForText(list, "Maths | DBE | Grade 12 | 2019");
+        assertTrue(top(older) + " " + top(newer), top(older) < top(newer));
+
+        tapText(list, "Maths P1 November 2019");
+        tapText(list, "Saved");
+        waitFor(() -> findText(list, "Maths | DBE | Grade 12 | 2019") == null);
+        waitForText(list, "Maths | DBE | Grade 12 | 2018");
+        ArrayList<DTOPaper> stored = Hawk.get(ConstAndStuff.SAVE_PAPER);
+        assertEquals(1, stored.size());
+        assertEquals(1511, stored.get(0).getExamPaperId());
+    }
+
+    @Test
+    public void settingsSheetDeletesDownloadedFilesAndEmptiesTheList() throws Exception {
+        MainActivity main = openResources(1);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View dbe = boardPage(openPapers(main, "Mathematics", "Grade 12"), 0);
+        File folder = LocalStorageUtils.getPDFStorageDirectory(main);
+        savePaper(dbe, "Maths P1 November 2019", 2);
+
+        main.onBackPressed();
+        main.findViewById(R.id.navigation_me).performClick();
+        waitForFragment(main, FragMeHome.class).getView().findViewById(R.id.cv_settings_settings).performClick();
+        Dialog sheet = waitForFragment(main, AppSettingsSheet.class).getDialog();
+        TextView size = sheet.findViewById(R.id.tv_saved_file_detail);
+        assertNotEquals("0 byte(s)", String.valueOf(size.getText()));
+        sheet.findViewById(R.id.tv_delete_saved_file).performClick();
+
+        assertEquals("0 byte(s)", String.valueOf(size.getText()));
+        assertEquals(0, folder.list().length);
+        assertEquals(0, ((ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER)).size());
+        sheet.findViewById(R.id.img_cancel).performClick();
+        main.findViewById(R.id.navigation_resources).performClick();
+        FragResourcesHome home = waitForFragment(main, FragResourcesHome.class);
+        tapText(home.getView().findViewById(R.id.tab_layout), "Downloaded");
+        waitForText(waitForFragment(main, FragDownloadedResources.class).getView(), "No downloaded papers yet");
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+}
