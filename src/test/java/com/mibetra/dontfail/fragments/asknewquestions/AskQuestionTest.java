@@ -42,7 +42,7 @@ public class AskQuestionTest {
         writeAndGoOn(screen, "Why does a ball fall at the same rate as a feather in a vacuum?");
         assertEquals("No Fee", ((TextView) screen.getView().findViewById(R.id.tv_price_chip)).getText().toString());
         assertEquals("Physical Sciences", ((TextView) screen.getView().findViewById(R.id.tv_subject_)).getText().toString());
-        post(main, screen);
+        post(screen);
 
         ArrayList<DTOAnswer> mine = myQuestions();
         assertEquals(1, mine.size());
@@ -63,7 +63,7 @@ public class AskQuestionTest {
         pickSubject(main, screen, "Mathematics");
         writeAndGoOn(screen, "How do I factorise a difference of two squares?");
         assertEquals("R20", ((TextView) screen.getView().findViewById(R.id.tv_price_chip)).getText().toString());
-        post(main, screen);
+        post(screen);
 
         DTOAnswer question = myQuestions().get(0);
         assertEquals("How do I factorise a difference of two squares?", question.getQuestionDetail());

@@ -14,8 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -42,11 +42,10 @@ import com.mibetra.dontfail.models.DTONewQuestionRequest;
 import com.mibetra.dontfail.models.sigin.DTOSigninResponse;
 import com.mibetra.dontfail.utils.ConstAndStuff;
 import com.mibetra.dontfail.utils.SessionManager;
-
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.controls.VideoCodec;
 import com.otaliastudios.cameraview.size.Size;
@@ -57,10 +56,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -111,12 +110,16 @@ public final class AskSteps {
         return posted.getData();
     }
 
-    /** Home -> "My Questions" tab: the student's list, laid out once its first page has come. */
-    public static RecyclerView myQuestionsList(MainActivity main, int rows) {
+    /** Home -> "My Questions" tab. */
+    public static FragStudentYourQuestion myQuestionsTab(MainActivity main) {
         FragAnswerHome home = waitForFragment(main, FragAnswerHome.class);
         ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        FragStudentYourQuestion mine = waitForFragment(main, FragStudentYourQuestion.class);
-        RecyclerView list = mine.getView().findViewById(R.id.rv_base);
+        return waitForFragment(main, FragStudentYourQuestion.class);
+    }
+
+    /** Home -> "My Questions" tab: the student's list, laid out once its first page has come. */
+    public static RecyclerView myQuestionsList(MainActivity main, int rows) {
+        RecyclerView list = myQuestionsTab(main).getView().findViewById(R.id.rv_base);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
         layOut(list);
         return list;
@@ -124,11 +127,7 @@ public final class AskSteps {
 
     /** Home -> "My Questions" tab -> its ask button; the first-run guide is read through. */
     public static FragNewQuestion askFromMyQuestions(MainActivity main) {
-        FragAnswerHome home = waitForFragment(main, FragAnswerHome.class);
-        TabLayout tabs = home.getView().findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        FragStudentYourQuestion mine = waitForFragment(main, FragStudentYourQuestion.class);
-        View ask = mine.getView().findViewById(R.id.btn_ask_question);
+        View ask = myQuestionsTab(main).getView().findViewById(R.id.btn_ask_question);
         waitFor(ask::isShown);
         ask.performClick();
         FragNewQuestion screen = waitForFragment(main, FragNewQuestion.class);
@@ -190,7 +189,7 @@ public final class AskSteps {
     }
 
     /** Posts from the summary page and waits until the screen has closed. */
-    public static void post(MainActivity main, FragNewQuestion screen) {
+    public static void post(FragNewQuestion screen) {
         screen.getView().findViewById(R.id.btn_post_question).performClick();
         waitFor(() -> !screen.isAdded());
     }
@@ -236,9 +235,7 @@ public final class AskSteps {
         picture.size = new Size(width, height);
         picture.format = PictureFormat.JPEG;
         picture.facing = Facing.BACK;
-        Field field = CameraView.class.getDeclaredField("mCameraCallbacks");
-        field.setAccessible(true);
-        Object callbacks = field.get(camera);
+        Object callbacks = callbacks(camera);
         Method dispatch = callbacks.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
         dispatch.setAccessible(true);
         dispatch.invoke(callbacks, picture);
@@ -253,15 +250,20 @@ public final class AskSteps {
         recording.size = new Size(320, 240);
         recording.facing = Facing.BACK;
         recording.videoCodec = VideoCodec.H_264;
-        Field field = CameraView.class.getDeclaredField("mCameraCallbacks");
-        field.setAccessible(true);
-        Object callbacks = field.get(camera);
+        Object callbacks = callbacks(camera);
         Method ended = callbacks.getClass().getMethod("dispatchOnVideoRecordingEnd");
         ended.setAccessible(true);
         ended.invoke(callbacks);
         Method taken = callbacks.getClass().getMethod("dispatchOnVideoTaken", VideoResult.Stub.class);
         taken.setAccessible(true);
         taken.invoke(callbacks, recording);
+    }
+
+    /** The camera view's receiver of its camera engine's events. */
+    private static Object callbacks(CameraView camera) throws Exception {
+        Field field = CameraView.class.getDeclaredField("mCameraCallbacks");
+        field.setAccessible(true);
+        return field.get(camera);
     }
 
     /** A small JPEG photo. */
@@ -273,6 +275,7 @@ public final class AskSteps {
         return out.toByteArray();
     }
 
+    /** The dialog of the dialog fragment with the tag, once it shows. */
     public static Dialog dialog(MainActivity main, String tag) {
         waitFor(() -> {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
@@ -282,7 +285,7 @@ public final class AskSteps {
         return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
-    /** Fetches a media URL the app stored, as an image view would, off the main thread. */
+    /** Fetches a media URL the app stored from the stub server, as an image view would. */
     public static byte[] fetch(String url) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(url, 200, http.getResponseCode());

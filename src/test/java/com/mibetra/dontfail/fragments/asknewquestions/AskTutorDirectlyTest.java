@@ -55,7 +55,7 @@ public class AskTutorDirectlyTest {
 
         pickSubject(main, screen, "Mathematics");
         writeAndGoOn(screen, "Can you explain prime factorisation of 360 step by step?");
-        post(main, screen);
+        post(screen);
         waitFor(() -> !profile.isAdded());
 
         DTOAnswer direct = myQuestions().get(0);

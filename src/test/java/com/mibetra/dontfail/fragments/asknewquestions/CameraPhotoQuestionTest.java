@@ -55,7 +55,7 @@ public class CameraPhotoQuestionTest {
 
         waitFor(() -> screen.getView().findViewById(R.id.v_image_preview).getVisibility() == View.VISIBLE);
         writeAndGoOn(screen, "Label the parts of this plant cell please");
-        post(main, screen);
+        post(screen);
 
         DTOAnswer asked = myQuestions().get(0);
         assertEquals(1, asked.getQuestionerImage().size());

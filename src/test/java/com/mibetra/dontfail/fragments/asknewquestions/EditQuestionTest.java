@@ -47,7 +47,7 @@ public class EditQuestionTest {
 
         writeAndGoOn(screen, "What is photosynthesis and where in the leaf does it happen?");
         assertEquals("No Fee", ((TextView) root.findViewById(R.id.tv_price_chip)).getText().toString());
-        post(main, screen);
+        post(screen);
 
         ArrayList<DTOAnswer> mine = myQuestions();
         assertEquals(1, mine.size());
@@ -72,7 +72,7 @@ public class EditQuestionTest {
         root.findViewById(R.id.img_delete).performClick();
         writeAndGoOn(screen, "Is this circuit in series or in parallel?");
         assertEquals("R40", ((TextView) root.findViewById(R.id.tv_price_chip)).getText().toString());
-        post(main, screen);
+        post(screen);
 
         DTOAnswer question = myQuestions().get(0);
         assertEquals("Is this circuit in series or in parallel?", question.getQuestionDetail());

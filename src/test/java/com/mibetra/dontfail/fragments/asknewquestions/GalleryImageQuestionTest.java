@@ -42,7 +42,7 @@ public class GalleryImageQuestionTest {
 
         waitFor(() -> screen.getView().findViewById(R.id.v_image_preview).getVisibility() == View.VISIBLE);
         writeAndGoOn(screen, "Which way does this river flow on the map?");
-        post(main, screen);
+        post(screen);
 
         DTOImage image = myQuestions().get(0).getQuestionerImage().get(0);
         assertArrayEquals(Files.readAllBytes(new File(main.getCacheDir(), "pic.jpg").toPath()), fetch(image.getImgURL()));

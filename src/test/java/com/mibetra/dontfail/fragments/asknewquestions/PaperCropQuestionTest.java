@@ -64,7 +64,7 @@ public class PaperCropQuestionTest {
         assertEquals(metadata, ((TextView) root.findViewById(R.id.et_question)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.v_image_preview).getVisibility());
         writeAndGoOn(screen, metadata + "How do I start question 2.1?");
-        post(main, screen);
+        post(screen);
 
         DTOAnswer question = myQuestions().get(0);
         assertEquals((metadata + "How do I start question 2.1?").trim(), question.getQuestionDetail());

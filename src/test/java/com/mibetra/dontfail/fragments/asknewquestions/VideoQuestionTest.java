@@ -77,7 +77,7 @@ public class VideoQuestionTest {
 
         waitFor(() -> screen.getView().findViewById(R.id.v_image_preview).getVisibility() == View.VISIBLE);
         writeAndGoOn(screen, "Please watch my video about the causes of the war");
-        post(main, screen);
+        post(screen);
 
         DTOImage media = myQuestions().get(0).getQuestionerImage().get(0);
         assertEquals(3, media.getType());

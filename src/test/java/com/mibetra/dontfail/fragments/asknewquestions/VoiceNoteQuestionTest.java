@@ -59,7 +59,7 @@ public class VoiceNoteQuestionTest {
         waitFor(() -> screen.getView().findViewById(R.id.v_image_preview).getVisibility() == View.VISIBLE);
         assertEquals(duration, ((TextView) screen.getView().findViewById(R.id.tv_duratrion)).getText().toString());
         writeAndGoOn(screen, "Listen to my question about this graph please");
-        post(main, screen);
+        post(screen);
 
         DTOImage media = myQuestions().get(0).getQuestionerImage().get(0);
         assertEquals(2, media.getType());
