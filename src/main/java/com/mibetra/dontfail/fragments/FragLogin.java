@@ -425,7 +425,9 @@ public class FragLogin extends Fragment implements GraphRequest.GraphJSONObjectC
                             }
                         }
                         Objects.requireNonNull(getActivity()).finish();
-                        startActivity(new Intent(getContext(), MainActivity.class));
+                        Intent mainActivity = new Intent(getContext(), MainActivity.class);
+                        if (getArguments() != null) mainActivity.putExtras(getArguments());
+                        startActivity(mainActivity);
                     } else if (data.getResponseCode() == 0) {
                         if (isEmailExit) {
                             registerWithSocialButton(id, loginType,fcmToken);

@@ -1,5 +1,6 @@
 package com.mibetra.dontfail.activities;
 
+import static com.mibetra.dontfail.AppHarness.click;
 import static com.mibetra.dontfail.AppHarness.context;
 import static com.mibetra.dontfail.AppHarness.launch;
 import static com.mibetra.dontfail.AppHarness.newEmail;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -117,19 +119,38 @@ public class StartUpTest {
     @Test
     public void sharedPaperLinkOpensThePapersAfterLogIn() throws Exception {
         String email = newEmail();
-        signUp(1, email, "secret123");
-        new SessionManager(context()).signOutUser();
-
-        SplashActivity splash = launch(paperLink("x,1,5,1,1,DBE,1"));
-        waitForFragment(splash, FragSplash.class);
-        waitFor(() -> splash.findViewById(R.id.ll_splash_buttons).getVisibility() == View.VISIBLE);
-        splash.findViewById(R.id.tv_log_in).performClick();
+        SplashActivity splash = paperLinkToLogIn(email);
         FragLogin login = waitForFragment(splash, FragLogin.class);
         login.getView().<EditText>findViewById(R.id.et_login_email).setText(email);
         login.getView().<EditText>findViewById(R.id.et_password).setText("secret123");
         login.getView().findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertPapersOpen(splash);
+    }
 
+    /** A3: the same after a Google log-in. */
+    @Test
+    public void sharedPaperLinkOpensThePapersAfterGoogleLogIn() throws Exception {
+        String email = newEmail();
+        SplashActivity splash = paperLinkToLogIn(email);
+        click(waitForFragment(splash, FragLogin.class).getView().findViewById(R.id.btn_google_login));
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("id", "g-" + System.nanoTime()).putExtra("email", email));
+        assertPapersOpen(splash);
+    }
+
+    /** A signed-out account; the launcher, opened by a paper-list link, goes to its login screen. */
+    private static SplashActivity paperLinkToLogIn(String email) throws Exception {
+        signUp(1, email, "secret123");
+        new SessionManager(context()).signOutUser();
+        SplashActivity splash = launch(paperLink("x,1,5,1,1,DBE,1"));
+        waitForFragment(splash, FragSplash.class);
+        waitFor(() -> splash.findViewById(R.id.ll_splash_buttons).getVisibility() == View.VISIBLE);
+        click(splash.findViewById(R.id.tv_log_in));
+        return splash;
+    }
+
+    private static void assertPapersOpen(SplashActivity splash) {
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity main = next(splash, MainActivity.class);
         FragPapers papers = waitForFragment(main, FragPapers.class);
         DTOResourcesRequest request = (DTOResourcesRequest) papers.getArguments().getSerializable(ConstAndStuff.KEY_FOR_PAPER_SEARCH);

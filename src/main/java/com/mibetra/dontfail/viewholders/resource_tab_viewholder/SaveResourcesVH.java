@@ -65,14 +65,11 @@ public class SaveResourcesVH extends BaseViewHolder<DTODbeIEBSave, OnSingleItemC
         if (Hawk.contains(ConstAndStuff.SAVE_PAPER)) {
             ArrayList<DTOPaper> pastPaper = new ArrayList<>();
             pastPaper = (ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER);
-            // Only the last stored index that matches any paper in this row is kept, not the match
-            // for the clicked paper; -1 means no match and no change.
+            // The stored index of the clicked paper; -1 means no match and no change.
             int indicator = -1;
-            for (int i = 0; i < listSaveResource.size(); i++) {
-                for (int j = 0; j < pastPaper.size(); j++) {
-                    if (listSaveResource.get(i).getExamPaperId() == (pastPaper.get(j).getExamPaperId())) {
-                        indicator = j;
-                    }
+            for (int j = 0; j < pastPaper.size(); j++) {
+                if (dTOPaper.getExamPaperId() == (pastPaper.get(j).getExamPaperId())) {
+                    indicator = j;
                 }
             }
             if (indicator != -1) {
@@ -117,11 +114,9 @@ public class SaveResourcesVH extends BaseViewHolder<DTODbeIEBSave, OnSingleItemC
             ArrayList<DTOPaper> pastPaper = new ArrayList<>();
             pastPaper = (ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER);
             int indicator = -1;
-            for (int i = 0; i < listSaveResource.size(); i++) {
-                for (int j = 0; j < pastPaper.size(); j++) {
-                    if (listSaveResource.get(i).getExamPaperId() == (pastPaper.get(j).getExamPaperId())) {
-                        indicator = j;
-                    }
+            for (int j = 0; j < pastPaper.size(); j++) {
+                if (dTOPaper.getExamPaperId() == (pastPaper.get(j).getExamPaperId())) {
+                    indicator = j;
                 }
             }
             if (indicator != -1) {

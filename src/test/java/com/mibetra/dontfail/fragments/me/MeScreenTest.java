@@ -112,6 +112,19 @@ public class MeScreenTest {
         assertEquals("Grade 12", profile.getTutor().getGrades().get(0).getTitle());
     }
 
+    /** H2, H3: Finish is off on either form as it is first shown, before anything is chosen. */
+    @Test
+    public void emptyFormsCannotFinish() throws Exception {
+        signUp(2);
+        MainActivity tutor = meScreen();
+        click(tutor.findViewById(R.id.btn_student_profile));
+        assertFalse(waitForFragment(tutor, FragNewStudentSetup.class).getView().findViewById(R.id.btn_finish).isClickable());
+        signUp(1);
+        MainActivity student = meScreen();
+        click(student.findViewById(R.id.btn_tutor_profile));
+        assertFalse(waitForFragment(student, FragNewTutorSetup.class).getView().findViewById(R.id.btn_finish).isClickable());
+    }
+
     /** H4: the FAQ row opens the FAQ page. */
     @Test
     public void faqOpensTheFaqPage() throws Exception {

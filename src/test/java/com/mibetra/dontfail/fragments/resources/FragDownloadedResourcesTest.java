@@ -52,9 +52,7 @@ public class FragDownloadedResourcesTest {
         savePaper(dbe, "Maths P1 November 2018", 4);
 
         main.onBackPressed();
-        FragResourcesHome home = waitForFragment(main, FragResourcesHome.class);
-        tapText(home.getView().findViewById(R.id.tab_layout), "Downloaded");
-        View list = waitForFragment(main, FragDownloadedResources.class).getView().findViewById(R.id.rv_base);
+        View list = downloaded(main);
         View older = waitForText(list, "Maths | DBE | Grade 12 | 2018");
         View newer = waitForText(list, "Maths | DBE | Grade 12 | 2019");
         assertTrue(top(older) + " " + top(newer), top(older) < top(newer));
@@ -68,6 +66,26 @@ public class FragDownloadedResourcesTest {
         assertEquals(1511, stored.get(0).getExamPaperId());
     }
 
+    /** E7: of two saved papers in one group (the group key takes the grade type), "Saved" unsaves the tapped one. */
+    @Test
+    public void unsavingInAGroupUnsavesTheTappedPaper() throws Exception {
+        MainActivity main = openResources(1);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        savePaper(boardPage(openPapers(main, "Mathematics", "Grade 12"), 0), "Maths P1 November 2019", 2);
+        main.onBackPressed();
+        // Its files take the same names as those of Grade 12, so the folder still holds two.
+        savePaper(boardPage(openPapers(main, "Mathematics", "Grade 11"), 0), "Maths P1 November 2019", 2);
+        int grade11 = ((ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER)).get(1).getExamPaperId();
+
+        main.onBackPressed();
+        View list = downloaded(main);
+        tapText(list, "Maths P1 November 2019");
+        tapText(list, "Saved");
+        waitFor(() -> ((ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER)).size() == 1);
+        assertEquals(grade11, ((ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER)).get(0).getExamPaperId());
+    }
+
     @Test
     public void settingsSheetDeletesDownloadedFilesAndEmptiesTheList() throws Exception {
         MainActivity main = openResources(1);
@@ -78,9 +96,7 @@ public class FragDownloadedResourcesTest {
         savePaper(dbe, "Maths P1 November 2019", 2);
 
         main.onBackPressed();
-        main.findViewById(R.id.navigation_me).performClick();
-        waitForFragment(main, FragMeHome.class).getView().findViewById(R.id.cv_settings_settings).performClick();
-        Dialog sheet = waitForFragment(main, AppSettingsSheet.class).getDialog();
+        Dialog sheet = settingsSheet(main);
         TextView size = sheet.findViewById(R.id.tv_saved_file_detail);
         assertNotEquals("0 byte(s)", String.valueOf(size.getText()));
         sheet.findViewById(R.id.tv_delete_saved_file).performClick();
@@ -93,6 +109,36 @@ public class FragDownloadedResourcesTest {
         FragResourcesHome home = waitForFragment(main, FragResourcesHome.class);
         tapText(home.getView().findViewById(R.id.tab_layout), "Downloaded");
         waitForText(waitForFragment(main, FragDownloadedResources.class).getView(), "No downloaded papers yet");
+    }
+
+    /** E8: a paper only marked done has no file, and deleting the downloads passes over it. */
+    @Test
+    public void deletingDownloadsPassesOverAPaperOnlyMarkedDone() throws Exception {
+        MainActivity main = openResources(1);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View dbe = boardPage(openPapers(main, "Mathematics", "Grade 12"), 0);
+        tapText(dbe, "Maths P1 November 2018");
+        tapText(dbe, "Mark as done");
+        waitForText(dbe, "Done");
+        tapText(dbe, "Maths P1 November 2018");
+        savePaper(dbe, "Maths P1 November 2019", 2);
+
+        main.onBackPressed();
+        settingsSheet(main).findViewById(R.id.tv_delete_saved_file).performClick();
+        assertEquals(0, LocalStorageUtils.getPDFStorageDirectory(main).list().length);
+    }
+
+    private static View downloaded(MainActivity main) {
+        FragResourcesHome home = waitForFragment(main, FragResourcesHome.class);
+        tapText(home.getView().findViewById(R.id.tab_layout), "Downloaded");
+        return waitForFragment(main, FragDownloadedResources.class).getView().findViewById(R.id.rv_base);
+    }
+
+    private static Dialog settingsSheet(MainActivity main) {
+        main.findViewById(R.id.navigation_me).performClick();
+        waitForFragment(main, FragMeHome.class).getView().findViewById(R.id.cv_settings_settings).performClick();
+        return waitForFragment(main, AppSettingsSheet.class).getDialog();
     }
 
     private static int top(View view) {

@@ -124,6 +124,7 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
         defaultElevation = btnFinish.getCardElevation();
         btnFinish.setCardElevation(0f);
         init();
+        validateData();
         return view;
     }
 

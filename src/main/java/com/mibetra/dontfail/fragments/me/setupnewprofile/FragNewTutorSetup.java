@@ -157,6 +157,7 @@ public class FragNewTutorSetup extends Fragment implements OnCheckBoxClick<DTOCh
         // init runs after every view and adapter is assigned, since it fills the adapters and
         // attaches them to the lists.
         init();
+        validateData();
 
         return v;
     }

@@ -217,13 +217,14 @@ public class AppSettingsSheet extends BottomSheetDialogFragment {
             return;
         }
         if (Hawk.contains(ConstAndStuff.SAVE_PAPER)) {
-            // This only contains elements of Papers that are actually saved on local storage
+            // Papers only marked as done are here too, with no local file
             ArrayList<DTOPaper> temp = Hawk.get(ConstAndStuff.SAVE_PAPER);
             // Every PDF path stored for each saved paper is deleted. The result of delete() is
             // ignored, so a missing file is simply skipped.
             for (DTOPaper paper : temp) {
                 for (DTOPdf pdf : paper.getPdfList()) {
-                    // Deletes the file that is in the path as localURI
+                    // Deletes the file that is in the path as localURI, if there is one
+                    if (pdf.getLocalURI() == null) continue;
                     File file = new File(pdf.getLocalURI());
                     file.delete();
                 }
