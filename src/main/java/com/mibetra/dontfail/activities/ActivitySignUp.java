@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -424,9 +425,10 @@ public class ActivitySignUp extends AppCompatActivity implements OnSignUpDataCha
 
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(task -> {
-                    // If the messaging token cannot be fetched, registration is never sent and the
-                    // finish screen stays unfinished.
+                    // If the messaging token cannot be fetched, registration is not sent and the
+                    // user is returned to the terms page.
                     if (!task.isSuccessful()) {
+                        onRegistrationFailed("Could not connect to the sever!");
                         return;
                     }
                     String token = task.getResult();
@@ -464,12 +466,23 @@ public class ActivitySignUp extends AppCompatActivity implements OnSignUpDataCha
 
                             } else if (response.getResponseCode() == 2) {
                                 Log.d("KHB-ActivitySignUp", "Error! " + response.getMessage());
+                                onRegistrationFailed(response.getMessage());
                             }
                         } else if (response == null && error != null) {
                             Log.d("KHB-ActivitySignUp", "Error! No connection apparently");
+                            onRegistrationFailed("Could not connect to the sever!");
                         }
                     });
                 });
+    }
+
+    private void onRegistrationFailed(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        backButton.setVisibility(View.VISIBLE);
+        toolbar.setVisibility(View.VISIBLE);
+        buttonShown = false;
+        currentPage--;
+        updateContent();
     }
 
     private void uploadUserImage(int userId, String token, Runnable onPushDone) {
@@ -498,10 +511,16 @@ public class ActivitySignUp extends AppCompatActivity implements OnSignUpDataCha
                                     }
                                     onPushDone.run();
                                 });
-                            } else if (error != null) {
+                            } else {
                                 Log.d("KHB-ActivitySignUp", "Error from server: " + error);
+                                oldImage.delete();
+                                newFile.delete();
+                                onPushDone.run();
                             }
                         });
+                    } else {
+                        oldImage.delete();
+                        onPushDone.run();
                     }
                 } else {
                     Log.e("KHB-ActivitySignUp", "Difficulty compressing image! " + result.getResultCode());

@@ -234,6 +234,24 @@ public class ActivitySignUpTest {
     }
 
     @Test
+    public void aRefusedRegistrationGoesBackToTheTerms() throws Exception {
+        String email = newEmail();
+        openSignUp();
+        chooseType(1);
+        basicInfo("Sam Student", email);
+        nextPage();
+        levelsAndLanguages();
+        subjects();
+        // The same e-mail is registered elsewhere before the terms are accepted.
+        signUp(1, email, "secret123");
+        new SessionManager(context()).signOutUser();
+        page(FragTOS.class);
+        nextPage();
+        page(FragTOS.class);
+        assertEquals(View.VISIBLE, signUp.findViewById(R.id.button_signup_next).getVisibility());
+    }
+
+    @Test
     public void takenEmailOffersToLogIn() throws Exception {
         String email = newEmail();
         signUp(1, email, "secret123");
