@@ -181,9 +181,8 @@ public abstract class DFRecyclerAdapter<T> extends RecyclerView.Adapter<Recycler
         int toAdd = filterable ? 1 : 0;
         if (filterable && filtered) {
             int oldFilteredSize = filteredItems.size();
-            // The whole incoming batch is filtered, including duplicates already in the list, so
-            // filteredItems can hold repeats.
-            ArrayList<T> filteredBatch = performFilter(items);
+            // Only the newly added items are filtered, so filteredItems holds no repeats.
+            ArrayList<T> filteredBatch = performFilter(new ArrayList<>(allItems.subList(oldSize, allItems.size())));
             filteredItems.addAll(filteredBatch);
             // Starting from empty needs a full refresh, since the loading row sits at the insert
             // position.
