@@ -106,9 +106,9 @@ public class SubjectChooserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ? dtoAllSubject.getSubjectName().compareTo(t1.getSubjectName())
                         : dtoAllSubject.getIsSaved() == 1 ? -1 : 1);
         loading = false;
-        // Only a range change is sent, so when the new list differs in length from what is shown
-        // the extra or missing rows are not announced.
-        notifyItemRangeChanged(0, subjects.size());
+        // The whole data set is announced, since the new list may differ in length from what is
+        // shown.
+        notifyDataSetChanged();
     }
 
     public void setSearchFilter(CharSequence s) {
