@@ -116,9 +116,9 @@ public class SignupSubjectChooserAdapter extends RecyclerView.Adapter<RecyclerVi
         });
 
         this.loading = false;
-        // Only rows 0 to size-1 are marked as changed, which also covers the loading row at
-        // position 0.
-        notifyItemRangeChanged(0, subjects.size());
+        // The whole list is refreshed, since the row count changes from the single loading row
+        // to the number of subjects.
+        notifyDataSetChanged();
     }
 
     public void setSearchFilter(CharSequence s) {
