@@ -48,9 +48,9 @@ public class YourQuestionAdapter extends GenericRecyclerAdapter<DTOQuestionWithA
 
         //Reorder list so answers with status 2 come first
         Collections.sort(answers, (answer, answer2) -> {
-            if (answer.getAnswerStatus() == 2) {
+            if (answer.getAnswerStatus() == 2 && answer2.getAnswerStatus() != 2) {
                 return -1000;
-            }else if(answer2.getAnswerStatus() == 2){
+            }else if(answer2.getAnswerStatus() == 2 && answer.getAnswerStatus() != 2){
                 return 1000;
             }
 
