@@ -190,6 +190,7 @@ public class QuestionListAdapter extends DFRecyclerAdapter<DTOTutorQuestion>{
         int offset = allItems.size();
         int totalOffset = 3 + (shouldShowTodoList? 1 : 0);
         int duplicates = 0;
+        ArrayList<DTOTutorQuestion> addedItems = new ArrayList<>();
         // The index steps back after each removal so the item that moves into the slot is also
         // checked. This edits the caller's list.
         for(int i = 0; i < newItems.size(); i++){
@@ -210,6 +211,7 @@ public class QuestionListAdapter extends DFRecyclerAdapter<DTOTutorQuestion>{
             }
             if(!dup){
                 allItems.add(newItem);
+                addedItems.add(newItem);
             }
         }
 
@@ -217,8 +219,8 @@ public class QuestionListAdapter extends DFRecyclerAdapter<DTOTutorQuestion>{
         if(offset != allItems.size()){
             if(filterable && filtered){
                 int filteredOffset = filteredItems.size();
-                // Filters the whole incoming list, including items just skipped as duplicates.
-                ArrayList<DTOTutorQuestion> filteredNewItems = performFilter(newItems);
+                // Filters only the items that were actually added.
+                ArrayList<DTOTutorQuestion> filteredNewItems = performFilter(addedItems);
                 filteredItems.addAll(filteredNewItems);
                 // An empty list redraws fully, because the fixed rows around the questions change
                 // position too.
@@ -231,7 +233,7 @@ public class QuestionListAdapter extends DFRecyclerAdapter<DTOTutorQuestion>{
                 if(offset == 0){
                     notifyDataSetChanged();
                 }else{
-                    notifyItemRangeInserted(offset + (!filterable ? totalOffset - 1: totalOffset), newItems.size());
+                    notifyItemRangeInserted(offset + (!filterable ? totalOffset - 1: totalOffset), addedItems.size());
                 }
             }
         }
