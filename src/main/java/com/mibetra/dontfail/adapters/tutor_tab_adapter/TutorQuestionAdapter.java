@@ -197,13 +197,13 @@ public class TutorQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(filtered)
         {
             int oldFilteredSize = filteredQuestions.size();
-            // The filter runs on the whole incoming batch, duplicates included.
-            ArrayList<DTOTutorQuestion> questions1 = filterQuestions(questions);
+            // The filter runs only on the questions newly added to the full list.
+            ArrayList<DTOTutorQuestion> questions1 = filterQuestions(new ArrayList<>(allQuestions.subList(oldSize, allQuestions.size())));
             filteredQuestions.addAll(questions1);
             notifyItemRangeInserted(oldFilteredSize + 1, questions1.size());
         }
         else
-            notifyItemRangeInserted(oldSize + 1, questions.size());
+            notifyItemRangeInserted(oldSize + 1, allQuestions.size() - oldSize);
     }
 
     public void stopLoadingAnimation()
