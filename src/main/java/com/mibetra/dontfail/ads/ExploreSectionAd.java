@@ -82,14 +82,15 @@ public class ExploreSectionAd extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null ad hides the whole item. Views hidden for a missing asset are never made visible
-     * again here, so a reused holder keeps them hidden.
+     * A null ad hides the whole item. Views hidden for a missing asset are shown again when a
+     * later ad has that asset.
      */
     public void bind(NativeAd ad){
         if(ad==null){
             rootView.setVisibility(View.GONE);
             return;
         }
+        rootView.setVisibility(View.VISIBLE);
 
 
         // Only the first successful bind fades in; later binds on the same holder show the ad at
@@ -100,6 +101,7 @@ public class ExploreSectionAd extends RecyclerView.ViewHolder {
         // An empty or null call to action hides the button, not just its text.
         if(ad.getCallToAction()!=null && !ad.getCallToAction().equals("")){
             actionText.setText(ad.getCallToAction());
+            actionText.setVisibility(View.VISIBLE);
         }
         else{
             actionText.setVisibility(View.GONE);
@@ -112,6 +114,8 @@ public class ExploreSectionAd extends RecyclerView.ViewHolder {
         }
         else {
             ((TextView)adView.getStoreView()).setText(ad.getStore());
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.tv_price_separator).setVisibility(View.VISIBLE);
         }
 
         ((TextView)adView.getHeadlineView()).setText(ad.getHeadline());
@@ -120,6 +124,7 @@ public class ExploreSectionAd extends RecyclerView.ViewHolder {
         // With no icon the whole media card is hidden, not only the image.
         if(ad.getIcon()!=null){
             ((ImageView)adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+            mediaCard.setVisibility(View.VISIBLE);
         }
         else{
             mediaCard.setVisibility(View.GONE);
