@@ -1094,7 +1094,7 @@ public class RestClient {
                     final String mBundle     =  ConstAndStuff.BASE_URL_IMG +
                             ConstAndStuff.FDR_IMG_PROFILE+"/"+objectName;
                     resultLitener.onAPIResult(mBundle, null);
-                } else {
+                } else if (TransferState.FAILED == state || TransferState.CANCELED == state) {
                     resultLitener.onAPIResult(null, state.name()+"");
                 }
             }
@@ -1167,7 +1167,7 @@ public class RestClient {
                     if (TransferState.COMPLETED == state) {
                         String url = ConstAndStuff.BASE_URL_IMG + folder + "/" + objectName;
                         resultListener.onAPIResult(url, null);
-                    } else {
+                    } else if (TransferState.FAILED == state || TransferState.CANCELED == state) {
                         resultListener.onAPIResult(null, state.name() + "");
                     }
                 }
