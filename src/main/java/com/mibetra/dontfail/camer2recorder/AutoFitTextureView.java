@@ -52,10 +52,10 @@ public class AutoFitTextureView extends TextureView {
         if (0 == mRatioWidth || 0 == mRatioHeight) {
             setMeasuredDimension(width, height);
         } else {
-            // Fit the ratio inside the measured bounds: if the width is too wide for the height,
-            // the width is kept and the height is derived. With 1080x1920 and a 3:4 ratio, 1080 >
-            // 1920*3/4 = 1440 is false, so the result is 1440x1920.
-            if (width > height * mRatioWidth / mRatioHeight) {
+            // Fit the ratio inside the measured bounds: if the width is too narrow for the height,
+            // the width is kept and the height is derived. With 1080x1920 and a 3:4 ratio, 1080 <
+            // 1920*3/4 = 1440 is true, so the result is 1080x1440.
+            if (width < height * mRatioWidth / mRatioHeight) {
                 setMeasuredDimension(width, width * mRatioHeight / mRatioWidth);
             } else {
                 setMeasuredDimension(height * mRatioWidth / mRatioHeight, height);
