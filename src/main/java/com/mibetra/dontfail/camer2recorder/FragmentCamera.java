@@ -211,6 +211,9 @@ public class FragmentCamera extends Fragment implements ActivityCompat.OnRequest
             @Override
             public void onVideoTaken(@NonNull VideoResult result) {
                 super.onVideoTaken(result);
+                tvMeter.stop();
+                isAudioVideoRecorded = true;
+                tvDurationReview.setText(tvMeter.getText());
                 Bitmap bmThumbnail;
                 // The thumbnail is built from the path Config gives, not from result.getFile().
                 // The recording is written to mNextVideoAbsolutePath, which is taken from the same
