@@ -3,7 +3,6 @@ package com.mibetra.dontfail.custom_ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,9 +20,6 @@ public class CustomButton extends LinearLayout {
     public CustomButton(final Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The layout is also inflated again in init(), so it is added twice.
-        LayoutInflater.from(context).inflate(R.layout.layout_btn_answer, this, true);
-
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
                 R.styleable.CustomButton,
@@ -33,9 +29,9 @@ public class CustomButton extends LinearLayout {
         String subtitle = null;
         int image = 0;
         try {
-            // Index 1 is read as an int resource id; 0 means not set, which the check below
+            // Index 1 is read as a resource id; 0 means not set, which the check below
             // rejects.
-            image = typedArray.getInt(1, 0);
+            image = typedArray.getResourceId(1, 0);
             subtitle = typedArray.getString(0);
         } finally {
             typedArray.recycle();
