@@ -251,8 +251,8 @@ public class ItemSearchInteractionsBindingImpl extends ItemSearchInteractionsBin
                 viewVISIBLEViewGONE = answerIsAnsweredGreaterThan0 ? android.view.View.VISIBLE : android.view.View.GONE;
                 // read BindingUtils.floatToString(answer.dtoAnswererDetail.rating)
                 javaLangStringFloatToStringAnswerDtoAnswererDetailRating = BindingUtils.floatToString(answerDtoAnswererDetailRating);
-                // the paid marker is hidden whenever an answer is bound
-                imgIsPaidVisibility = android.view.View.GONE;
+                // read answer.price != null ? View.VISIBLE : View.GONE
+                imgIsPaidVisibility = answerPriceNotNull ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
