@@ -294,9 +294,12 @@ public class FragAcceptTutor extends Fragment {
                     showDialoge("Sorry, the tutor had to cancel.");
                 }
             } else if (response == null && error != null) {
-                // On a network error the dialog is dismissed and the fragment stays open with only
-                // a log line.
+                // On a network error the dialog is dismissed and the fragment stays open, logging
+                // the error and offering the user a retry.
                 Log.e("DF-FragAcceptTutor", "Oops, DF seems to have failed. " + error);
+                if (getActivity() != null)
+                    Snackbar.make(getActivity().findViewById(android.R.id.content), "Could not reach the server. Please try again.", Snackbar.LENGTH_INDEFINITE)
+                            .setAction("Retry", v -> acceptTutor(status, message)).show();
             }
         });
     }
