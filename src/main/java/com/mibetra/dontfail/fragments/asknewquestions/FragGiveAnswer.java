@@ -372,13 +372,16 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
 
     /**
      * Clears the attachment UI and deletes pic.jpg. listSlide is cleared only when that file
-     * existed. mediaType, videoUri and isAuioVideoRecorded are not reset here, so a later post
-     * still follows the last attachment's type.
+     * existed. mediaType, videoUri and isAuioVideoRecorded are reset here, so a later post is
+     * sent as text alone until a new attachment arrives.
      */
     @OnClick(R.id.cv_delete)
     public void clickToDelete() {
         dataBinding.imgShow.setImageBitmap(null);
         dataBinding.cvAttachments.setVisibility(View.GONE);
+        mediaType = 0;
+        videoUri = null;
+        isAuioVideoRecorded = false;
         File cacheDir = getContext().getCacheDir();
         File file = new File(cacheDir, "pic.jpg");
         if (file.exists()) {
@@ -514,9 +517,12 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
                                 showPost(dtoTutorQuestion.getQuestionId());
 
                             }
+                        } else {
+                            hideDialoge();
                         }
 
                     } else {
+                        hideDialoge();
                         if (result == null && throwable != null) {
                             showToast(throwable);
                         }
@@ -599,6 +605,8 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
                                 }
                             } else if (response == null && error != null) {
                             	Log.e("tag", "->" + error);
+                                hideDialoge();
+                                showToast(error);
                             }
 
                         }
@@ -644,8 +652,8 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
                                 RestClient.questionAndAnswerAudioVideo(responseVideo, responseThumnail, id, "answer", null, dataBinding.tvDuratrion.getText().toString().trim(), "video", new APIResultListener<APIResponse<DTOImageResponse>>() {
                                     @Override
                                     public void onAPIResult(APIResponse<DTOImageResponse> response, String error) {
-                                        // The dialog is dismissed on any reply, success or not. A
-                                        // failure at an earlier upload step leaves it showing.
+                                        // The dialog is dismissed on any reply, success or not. An
+                                        // earlier upload error with no response dismisses it there.
                                         hideDialoge();
                                         if (response != null && error == null) {
                                             if (response.getResponseCode() == 1) {
@@ -656,9 +664,15 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
                                         }
                                     }
                                 });
+                            } else if (responseThumnail == null && error != null) {
+                                hideDialoge();
+                                showToast(error);
                             }
                         }
                     });
+                } else if (responseVideo == null && error != null) {
+                    hideDialoge();
+                    showToast(error);
                 }
             }
         });
@@ -707,6 +721,7 @@ public class FragGiveAnswer extends Fragment implements OnRecyclerObjectClickLis
         // separate timestamped PNG that feeds listSlide. Each such event appends one more slide
         // and does not replace the earlier ones.
         if (event.getKey().equals("keyforevent")) {
+            EventBus.getDefault().removeStickyEvent(event);
             DTOAttachment dtoAttachment = (DTOAttachment) event.getData();
             Bitmap bitmap = dtoAttachment.getBitmap();
             saveImage(bitmap);
