@@ -262,9 +262,9 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                         isAuioVideoRecorded = false;
 
                     } else {
-                        // This branch runs when at least one of the two URLs is non-null, but
-                        // isEmpty() is called on both, so a null on either side throws.
-                        if (!dtoQuestionWithAnswer.getQuestionerImage().get(0).getAudioUrl().isEmpty() || !dtoQuestionWithAnswer.getQuestionerImage().get(0).getVideoUrl().isEmpty()) {
+                        // This branch runs when at least one of the two URLs is non-null, so each
+                        // is checked for null before isEmpty() is called.
+                        if ((dtoQuestionWithAnswer.getQuestionerImage().get(0).getAudioUrl() != null && !dtoQuestionWithAnswer.getQuestionerImage().get(0).getAudioUrl().isEmpty()) || (dtoQuestionWithAnswer.getQuestionerImage().get(0).getVideoUrl() != null && !dtoQuestionWithAnswer.getQuestionerImage().get(0).getVideoUrl().isEmpty())) {
                             dataBindings.tvDuratrion.setVisibility(View.VISIBLE);
                             dataBindings.tvDuratrion.setText(dtoQuestionWithAnswer.getQuestionerImage().get(0).getTimeDuration());
                             isAuioVideoRecorded = true;
@@ -753,7 +753,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
 
     /**
      * For type 4, the first call deletes on the server and every later call only clears local
-     * state. In other types, only local state is cleared.
+     * state. In other types, only local state is cleared, and a pending post is then submitted.
      */
     public void clickToDelete() {
         isAuioVideoRecorded = false;
@@ -767,6 +767,9 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
             }
         } else {
             deleteImageAudioVideoLocal();
+            if (isPosting) {
+                submitNewQuestion(dtoNewQuestionRequest);
+            }
         }
     }
 
@@ -1072,8 +1075,13 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                         popBackStackCall();
 
                     }
+                } else {
+                    pDialoge.dismiss();
+                    Toast.makeText(getContext(), "Could not post your question. Please try again.", Toast.LENGTH_LONG).show();
                 }
             } else if (response == null && error != null) {
+                pDialoge.dismiss();
+                Toast.makeText(getContext(), "Could not post your question. Please try again.", Toast.LENGTH_LONG).show();
                 Log.e("Don't Fail Failed!", "Error while creating new question. " + error);
             }
         }));
@@ -1131,6 +1139,8 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                                     }
                                 }
                             } else if (response2 == null && error2 != null) {
+                                pDialoge.dismiss();
+                                Toast.makeText(getContext(), "Could not attach your image. Please try again.", Toast.LENGTH_LONG).show();
                                 Log.e("tag", "->" + error2);
                             }
                         });
@@ -1188,11 +1198,6 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                                     File f1 = new File(fileUrl);
                                     f1.delete();
                                 }
-                                // These two calls run again after the success branch above, so the
-                                // success path posts and pops twice, and a non-1 response still
-                                // navigates.
-                                postNavigateEvent();
-                                popBackStackCall();
 
                             } else if (response2 == null && error2 != null) {
                                 Log.e("Don't Fail Failed!", "Failure trying to upload voice note." + error2);
@@ -1201,6 +1206,8 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
             } else {
                 if (error != null) {
                     retryInt = 3;
+                    pDialoge.dismiss();
+                    Toast.makeText(getContext(), "Could not upload your voice note. Please try again.", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -1296,6 +1303,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
                         new VideoThumbnailListener(this, url, questionId, mRecordedFilePath));
             } else {
                 if (error != null) {
+                    pDialoge.dismiss();
                     Log.e("DF-FragNewQuestion", "Don't Fail Failed. " + error);
                 }
             }

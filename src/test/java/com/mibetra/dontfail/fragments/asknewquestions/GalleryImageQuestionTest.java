@@ -11,6 +11,7 @@ import static com.mibetra.dontfail.fragments.asknewquestions.AskSteps.post;
 import static com.mibetra.dontfail.fragments.asknewquestions.AskSteps.studentHome;
 import static com.mibetra.dontfail.fragments.asknewquestions.AskSteps.writeAndGoOn;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -46,5 +47,21 @@ public class GalleryImageQuestionTest {
 
         DTOImage image = myQuestions().get(0).getQuestionerImage().get(0);
         assertArrayEquals(Files.readAllBytes(new File(main.getCacheDir(), "pic.jpg").toPath()), fetch(image.getImgURL()));
+    }
+
+    @Test
+    public void aQuestionWhoseImageWasRemovedIsPostedAsText() throws Exception {
+        MainActivity main = studentHome();
+        grantMedia(main);
+        FragNewQuestion screen = askFromMyQuestions(main);
+        pickSubject(main, screen, "Geography");
+        pickFromGallery(main, screen).getView().findViewById(R.id.btn_accept_media).performClick();
+        waitFor(() -> screen.getView().findViewById(R.id.v_image_preview).getVisibility() == View.VISIBLE);
+        screen.getView().findViewById(R.id.img_delete).performClick();
+        writeAndGoOn(screen, "Which way does this river flow?");
+        post(screen);
+
+        assertEquals("Which way does this river flow?", myQuestions().get(0).getQuestionDetail());
+        assertTrue(myQuestions().get(0).getQuestionerImage().isEmpty());
     }
 }
