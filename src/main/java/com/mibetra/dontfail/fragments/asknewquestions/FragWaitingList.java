@@ -156,6 +156,10 @@ public class FragWaitingList extends Fragment implements WaitingListInteractionL
 
                             adapter.setItems(questionList);
                         } else {
+                            if (questionList != null) {
+                                questionList.clear();
+                                adapter.setItems(questionList);
+                            }
                             binding.vNoContent.setVisibility(View.VISIBLE);
                         }
 
