@@ -24,9 +24,14 @@ class VideoThumbnailListener implements APIResultListener<String> {
     }
 
     /**
-     * A missing url or any error ends the chain silently, and the posting dialog stays open.
+     * A url with an error is a progress report and is passed over. A missing url ends the chain,
+     * is logged, and the posting dialog is dismissed.
      */
     public void onAPIResult(String url, String error) {
+        if (url == null) {
+            fragment.pDialoge.dismiss();
+            Log.e("Don't Fail Failed!", "Problem while uploading thumbnail. " + error);
+        }
         if (url == null || error != null) return;
 
         RestClient.questionAndAnswerAudioVideo(
