@@ -233,15 +233,17 @@ public class FragChangePassword extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                getActivity().getSupportFragmentManager().popBackStack();
+                                if (getActivity() != null) {
+                                    getActivity().getSupportFragmentManager().popBackStack();
+                                }
                             }
                         }, 2000);
                     } else {
                         // A server-side failure shows both a toast and a retry dialog with the
                         // server's message. ""+ turns a null message into the text "null".
-                        Toast.makeText(getContext(),""+result.getMessage(),Toast.LENGTH_SHORT).show();
                         if (getContext() != null) {
-                            showDialogeRety(result.getMessage());
+                            Toast.makeText(getContext(),""+result.getMessage(),Toast.LENGTH_SHORT).show();
+                            showDialogeRety(result.getMessage() != null ? result.getMessage() : "");
                         }
                     }
                 }
