@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -191,9 +192,9 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable(ConstAndStuff.PROFILE_DATA, result.getData());
                                     FragNewStudentSetup fragNewStudentSetup = FragNewStudentSetup.newInstance(bundle);
-                                    // This callback can arrive after the fragment has detached.
-                                    // getActivity() is used without a check at that
-                                    // point.
+                                    // This callback can arrive after the fragment has detached,
+                                    // in which case there is nothing to navigate.
+                                    if (getActivity() == null) return;
                                     FragmentManager fm = getActivity().getSupportFragmentManager();
                                     FragmentTransaction fragmentTransaction = fm.beginTransaction()
                                             .replace(R.id.container, fragNewStudentSetup)
@@ -578,6 +579,7 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
         final CustomIndeterminateDialog dialog = new CustomIndeterminateDialog(getContext());
         dialog.setMessage("Logging out...");
         dialog.show();
+        final FragmentActivity activity = getActivity();
 
         RestClient.logOut((response, error) -> {
             dialog.dismiss();
@@ -590,12 +592,12 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
                 // Leaves the topic for the user's server id while the session still holds it.
                 // signOutUser() comes next, so this call must stay before it.
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("" + SessionManager.getUserServerId());
-                new SessionManager(getActivity()).signOutUser();
-                OnboardingTodoHandler.prepareForLogout(getContext());
+                new SessionManager(activity).signOutUser();
+                OnboardingTodoHandler.prepareForLogout(activity);
 
                 // Resets these two usage-history flags so that their prompts show again on the
                 // next login.
-                SharedPreferences prefs = getContext().getSharedPreferences("UsageHistory", Context.MODE_PRIVATE);
+                SharedPreferences prefs = activity.getSharedPreferences("UsageHistory", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.remove("shown_question_help");
                 editor.remove("ShouldShowCommunity");
@@ -603,8 +605,8 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
 
                 // Finishing first and then starting the splash screen leaves no signed-in screen
                 // on the back stack.
-                getActivity().finish();
-                getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                activity.finish();
+                activity.startActivity(new Intent(activity, SplashActivity.class));
             }
         });
     }
@@ -701,10 +703,11 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
         final CustomIndeterminateDialog dialog = new CustomIndeterminateDialog(getContext());
         dialog.setMessage("Deleting your account. See you around...");
         dialog.show();
+        final FragmentActivity activity = getActivity();
 
-        // The progress dialog is never dismissed in this callback. Only the activity restart on
-        // success removes it, so on failure it stays on screen.
+        // The progress dialog is dismissed as soon as the callback runs, whatever the outcome.
         RestClient.deleteTutor((response, error) -> {
+            dialog.dismiss();
             if (response != null && error == null) {
                 if (response.getResponseCode() == 1) {
                     if (Hawk.contains(ConstAndStuff.SAVE_PAPER)) {
@@ -713,14 +716,14 @@ public class FragMeHome extends Fragment implements View.OnClickListener {
 
                     // Only the question-help flag is cleared here. Logout also clears
                     // ShouldShowCommunity.
-                    SharedPreferences prefs = getContext().getSharedPreferences("UsageHistory", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = activity.getSharedPreferences("UsageHistory", Context.MODE_PRIVATE);
                     prefs.edit().remove("shown_question_help").apply();
 
                     sessionManager.signOutUser();
-                    OnboardingTodoHandler.prepareForLogout(getContext());
+                    OnboardingTodoHandler.prepareForLogout(activity);
 
-                    getActivity().finish();
-                    getActivity().startActivity(new Intent(getContext(), SplashActivity.class));
+                    activity.finish();
+                    activity.startActivity(new Intent(activity, SplashActivity.class));
                 } else {
                     Log.d("KHB-FragMeHome", "Unexpected server response! " + response.getMessage());
                 }
