@@ -176,9 +176,9 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         dataBinding.rvGradLevels.setAdapter(adapterGrades);
         adapterGrades.setItems(listGrades);
 
-        // getCardDetails() is used here without a null check, unlike setTutorDetails. This fills
+        // getCardDetails() is checked for null here, as in setTutorDetails. This fills
         // the edit fields from the first card only.
-        if (profileData.getTutor().getCardDetails().size() > 0) {
+        if (profileData.getTutor().getCardDetails() != null && profileData.getTutor().getCardDetails().size() > 0) {
             dataBinding.etAccountNumber.setText(profileData.getTutor().getCardDetails().get(0).getAccountNumber());
             dataBinding.etAccountHolder.setText(profileData.getTutor().getCardDetails().get(0).getAccountHolder());
             dataBinding.etBankName.setText(profileData.getTutor().getCardDetails().get(0).getBankName());
@@ -321,6 +321,8 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
      * saved. Every core-listing language ends up in listLanguage, selected or not.
      */
     private void addLanguageData() {
+        listLanguage.clear();
+        listLanguageToUpdate.clear();
         for (DTOCheckBox obj : coreListingData.getLanguages()) {
                 for (Language langGrad : profileData.getTutor().getLanguage()) {
                     if (obj.getId() == langGrad.getLanguageId()) {
@@ -341,6 +343,8 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
      * the core-listing entry rather than from the tutor's Grade.
      */
     private void addGradeData() {
+        listGrades.clear();
+        listGradesToUpdate.clear();
         for (DTOCheckBox obj : coreListingData.getGrades()) {
             for (Grade g : profileData.getTutor().getGrades()) {
                 if (obj.getId() == g.getGradesId()) {
@@ -607,12 +611,14 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
                     // addCard again. getContext() is checked so no dialog is built after the
                     // fragment has been detached.
                     if (response.getResponseCode() != 1) {
+                        profileData.getTutor().setCardDetails(null);
                         if (getContext() != null) {
                             showDialogeRetry(response.getMessage());
                         }
 
                     }
                 } else if (response == null && error != null) {
+                    profileData.getTutor().setCardDetails(null);
                     if (getContext() != null) {
                         showDialogeRetry("Could not to server!");
                     }
@@ -758,6 +764,10 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         String coreData = data.getCoreData();
 
         coreListing = new Gson().fromJson(coreData, DTOCoreListing.class);
+        subjectArray.clear();
+        subjectList.clear();
+        subjectListToShow.clear();
+        subjectListToSend.clear();
         // subjectArray holds the names the search box can suggest. subjectList holds the full
         // subject objects, and names picked from the search are matched back to those objects.
         for (DTOCheckBox m : coreListing.getSubjects()) {
@@ -1096,8 +1106,8 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
     /**
      * The flow is: compress, upload to S3, then save the resulting URL to the profile. The
-     * progress dialog is dismissed when the profile call returns or when compression fails, but
-     * not when the S3 upload fails.
+     * progress dialog is dismissed when the profile call returns, when compression fails, or
+     * when the S3 upload fails.
      */
     void uploadFile(File file, int userId, String token, CustomIndeterminateDialog dialog) {
 
@@ -1136,6 +1146,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
                     }
                     else if (s3url == null && error != null && !error.equals("IN_PROGRESS")) {
                         Log.e("DF-FragTutorProfile", "Error (?) while uploading profile picture: " + error);
+                        dialog.dismiss();
                         onProfilePictureFail();
                     }
                 });
@@ -1171,7 +1182,11 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
                 if (response != null && error == null) {
                     if (response.getResponseCode() == 1) {
 
+                    } else if (getContext() != null) {
+                        Toast.makeText(getContext(), "Could not save your changes. Please try again.", Toast.LENGTH_SHORT).show();
                     }
+                } else if (getContext() != null) {
+                    Toast.makeText(getContext(), "Could not save your changes. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1206,6 +1221,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         RestClient.deleteTutor(new APIResultListener<APIResponse<String>>() {
             @Override
             public void onAPIResult(APIResponse<String> response, String error) {
+                pDialoge.dismiss();
                 if (response != null && error == null) {
                     if (response.getResponseCode() == 1) {
                         // Type 2 is signed out completely. Type 3 is signed back in as type 1 with
