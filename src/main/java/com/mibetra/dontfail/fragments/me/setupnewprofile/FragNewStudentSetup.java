@@ -189,6 +189,7 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
             item.setSelected(false);
             adapterSubjects.removeItem(item);
             mySubjects.remove(item);
+            validateData();
         });
         btnSelectSubjects.setOnClickListener(v -> {
             // The picker gets the full subject list; its selected flags are what
@@ -276,11 +277,13 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
                     // indexOf finds the stored item because the adapter holds this same list, so
                     // the previous pick is located by reference, not rebuilt.
                     int removeIndex = languages.indexOf(myLanguage);
-                    // findViewByPosition returns null for a row scrolled off screen, so this
-                    // lookup assumes the old pick is still laid out.
+                    // findViewByPosition returns null for a row scrolled off screen, so the
+                    // old pick is only unticked when it is still laid out.
                     View childAt = lm.findViewByPosition(removeIndex);
-                    CheckBox textView = childAt.findViewById(R.id.cb_generic);
-                    textView.setChecked(false);
+                    if (childAt != null) {
+                        CheckBox textView = childAt.findViewById(R.id.cb_generic);
+                        textView.setChecked(false);
+                    }
                 }
                 // The new item replaces the old pick, so at most one language counts as chosen
                 // even if more boxes show ticked.
@@ -293,8 +296,10 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
                     RecyclerView.LayoutManager lm = rvGrades.getLayoutManager();
                     int removeIndex = grades.indexOf(myGrade);
                     View childAt = lm.findViewByPosition(removeIndex);
-                    CheckBox textView = childAt.findViewById(R.id.cb_generic);
-                    textView.setChecked(false);
+                    if (childAt != null) {
+                        CheckBox textView = childAt.findViewById(R.id.cb_generic);
+                        textView.setChecked(false);
+                    }
                 }
                 myGrade = item;
                 break;
