@@ -103,7 +103,7 @@ public class FragDownloadedResourcesTest {
 
         assertEquals("0 byte(s)", String.valueOf(size.getText()));
         assertEquals(0, folder.list().length);
-        assertEquals(0, ((ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER)).size());
+        assertEquals(0, ((ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER)).get(0).getSaved());
         sheet.findViewById(R.id.img_cancel).performClick();
         main.findViewById(R.id.navigation_resources).performClick();
         FragResourcesHome home = waitForFragment(main, FragResourcesHome.class);
@@ -111,7 +111,7 @@ public class FragDownloadedResourcesTest {
         waitForText(waitForFragment(main, FragDownloadedResources.class).getView(), "No downloaded papers yet");
     }
 
-    /** E8: a paper only marked done has no file, and deleting the downloads passes over it. */
+    /** E8: a paper only marked done has no file; deleting the downloads passes over it and keeps its mark. */
     @Test
     public void deletingDownloadsPassesOverAPaperOnlyMarkedDone() throws Exception {
         MainActivity main = openResources(1);
@@ -127,6 +127,7 @@ public class FragDownloadedResourcesTest {
         main.onBackPressed();
         settingsSheet(main).findViewById(R.id.tv_delete_saved_file).performClick();
         assertEquals(0, LocalStorageUtils.getPDFStorageDirectory(main).list().length);
+        assertEquals(1, ((ArrayList<DTOPaper>) Hawk.get(ConstAndStuff.SAVE_PAPER)).get(0).getMarkAsDone());
     }
 
     private static View downloaded(MainActivity main) {

@@ -207,7 +207,7 @@ public class AppSettingsSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Deletes all locally saved paper files and clears the saved paper list.
+     * Deletes all locally saved paper files and marks every stored paper as not saved.
      */
     private void deleteLocalFiles() {
 
@@ -228,12 +228,11 @@ public class AppSettingsSheet extends BottomSheetDialogFragment {
                     File file = new File(pdf.getLocalURI());
                     file.delete();
                 }
-                // Marks the paper as not saved. The whole stored list is then replaced by an empty
-                // one.
+                // Marks the paper as not saved. The updated list is then stored back.
                 paper.setSaved(0);
             }
-            // Setting it back to empty Array list.
-            Hawk.put(ConstAndStuff.SAVE_PAPER, new ArrayList<DTOPaper>());
+            // Storing the updated list back, so done marks are kept.
+            Hawk.put(ConstAndStuff.SAVE_PAPER, temp);
 
         }
         // The size is measured again after deletion, so the label shows what is left on disk.
