@@ -198,6 +198,8 @@ public class LanguagesLevelsSheet extends BottomSheetDialogFragment implements O
          * If tutorMode is true we check the tutor's languages and grades, else the student's,
          * and copy them into "myLanguages" and "myGrades".
          */
+        myLanguages = new ArrayList<>();
+        myGrades = new ArrayList<>();
         if (tutorMode) {
             // Tutor mode expects getTutor() to be non-null, and student mode expects getStudent()
             // to be non-null.
@@ -337,16 +339,23 @@ public class LanguagesLevelsSheet extends BottomSheetDialogFragment implements O
                             // Ticking the row that is already chosen keeps it ticked and leaves
                             // myLanguages unchanged.
                             if (index == allLanguages.indexOf(thisLanguage)) {
-                                // This relies on the row at index being laid out in the
-                                // RecyclerView.
-                                CheckBox checkBox = rvLanguage.getLayoutManager().findViewByPosition(index).findViewById(R.id.cb_generic);
-                                checkBox.setChecked(true);
+                                View row = rvLanguage.getLayoutManager().findViewByPosition(index);
+                                if (row != null) {
+                                    CheckBox checkBox = row.findViewById(R.id.cb_generic);
+                                    checkBox.setChecked(true);
+                                }
                                 return;
                             } else {
                                 // Unticks the previously chosen row in the UI before the new
                                 // choice replaces it.
-                                CheckBox checkBox = rvLanguage.getLayoutManager().findViewByPosition(index).findViewById(R.id.cb_generic);
-                                checkBox.setChecked(false);
+                                View row = rvLanguage.getLayoutManager().findViewByPosition(index);
+                                if (row != null) {
+                                    CheckBox checkBox = row.findViewById(R.id.cb_generic);
+                                    checkBox.setChecked(false);
+                                } else {
+                                    allLanguages.get(index).setSelected(false);
+                                    rvLanguage.getAdapter().notifyItemChanged(index);
+                                }
                             }
                         }
                         language.setId(thisLanguage.getId());
@@ -400,12 +409,21 @@ public class LanguagesLevelsSheet extends BottomSheetDialogFragment implements O
                              * Else, find the Ui index from index of previous one and untick that!
                              */
                             if (index == allGrades.indexOf(thisGrade)) {
-                                CheckBox checkBox = rvLevel.getLayoutManager().findViewByPosition(index).findViewById(R.id.cb_generic);
-                                checkBox.setChecked(true);
+                                View row = rvLevel.getLayoutManager().findViewByPosition(index);
+                                if (row != null) {
+                                    CheckBox checkBox = row.findViewById(R.id.cb_generic);
+                                    checkBox.setChecked(true);
+                                }
                                 return;
                             } else {
-                                CheckBox checkBox = rvLevel.getLayoutManager().findViewByPosition(index).findViewById(R.id.cb_generic);
-                                checkBox.setChecked(false);
+                                View row = rvLevel.getLayoutManager().findViewByPosition(index);
+                                if (row != null) {
+                                    CheckBox checkBox = row.findViewById(R.id.cb_generic);
+                                    checkBox.setChecked(false);
+                                } else {
+                                    allGrades.get(index).setSelected(false);
+                                    rvLevel.getAdapter().notifyItemChanged(index);
+                                }
                             }
                         }
 
