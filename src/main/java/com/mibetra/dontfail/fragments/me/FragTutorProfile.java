@@ -1064,13 +1064,13 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
 
         String token = SessionManager.getToken();
         String imagePath = profileData.getUserDetail().getProfileImage();
-        // The stored object key is the last path segment of the current image URL. "images/abc"
-        // stays in place only when splitting fails, for example when the URL is null.
+        // The stored object key is the folder and name at the end of the current image URL.
+        // "images/abc" stays in place only when splitting fails, for example when the URL is null.
         String key = "images/abc";
         try {
             String[] parts = imagePath.split("/");
 
-            key = parts[parts.length - 1];
+            key = parts[parts.length - 2] + "/" + parts[parts.length - 1];
         } catch (Exception ex) {
         }
 

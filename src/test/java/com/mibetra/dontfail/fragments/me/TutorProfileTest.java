@@ -77,6 +77,11 @@ public class TutorProfileTest {
         assertEquals("Mr Maths", saved.getUserDetail().getName());
         assertArrayEquals(Files.readAllBytes(new File(main.getCacheDir(), "pic.jpg").toPath()),
                 fetch(saved.getUserDetail().getProfileImage()));
+
+        // Removing the photo deletes the uploaded object.
+        profile.findViewById(R.id.cv_tp_details).performClick();
+        sheet(main, "details_sheet").findViewById(R.id.tv_btn_remove_dp).performClick();
+        waitFor(() -> status(saved.getUserDetail().getProfileImage()) == 404);
     }
 
     @Test
@@ -187,6 +192,14 @@ public class TutorProfileTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
+    }
+
+    private static int status(String url) {
+        try {
+            return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static byte[] fetch(String url) throws Exception {

@@ -141,11 +141,12 @@ public class PublicProfileSettingsSheet extends BottomSheetDialogFragment {
                 String token = SessionManager.getToken();
                 String url = userData.getUserDetail().getProfileImage();
 
-                // Fallback name used when the URL cannot be split; the catch keeps the default.
+                // The object key is the folder and name at the end of the URL. The fallback is used
+                // when the URL cannot be split; the catch keeps the default.
                 String filename = "images/abc";
                 try {
                     String[] separated = url.split("/");
-                    filename = separated[separated.length];
+                    filename = separated[separated.length - 2] + "/" + separated[separated.length - 1];
                 }catch (Exception ex){
                 }
                 // The placeholder is shown right away, before the server confirms, so the picture
@@ -169,6 +170,10 @@ public class PublicProfileSettingsSheet extends BottomSheetDialogFragment {
                                             // it is.
                                             if (result.getResponseCode()==1) {
                                                 btnRemoveDP.setVisibility(View.GONE);
+                                                userData.getUserDetail().setProfileImage("images/IMG_Place");
+                                                if (profileDataChangeListener!=null){
+                                                    profileDataChangeListener.onChange(userData);
+                                                }
                                             }
                                         }
                                     }
@@ -292,9 +297,9 @@ public class PublicProfileSettingsSheet extends BottomSheetDialogFragment {
                             }
                             else if (url==null && errorString!=null){
                                 // "IN_PROGRESS" is reported while the upload is still running and
-                                // is not logged. The progress dialog is dismissed only on the
-                                // profile-update path.
+                                // is not logged. Any other error dismisses the progress dialog.
                                 if (!errorString.equals("IN_PROGRESS")){
+                                    progressDialog.dismiss();
                                     Log.e("DF-FragTutorProfile","Error (?) while uploading profile picture: " + errorString);
                                 }
                             }
@@ -320,8 +325,9 @@ public class PublicProfileSettingsSheet extends BottomSheetDialogFragment {
     private void sendData(){
         String newDisplayName = tietName.getText().toString().trim();
         if (!newDisplayName.equals(userData.getUserDetail().getName()) || !userData.getUserDetail().getProfileImage().equals(originalDP)) {
-            // userData is changed before the request is sent, so it holds the new name even if the
+            // userData is changed before the request is sent; the previous name is restored if the
             // save fails.
+            String previousName = userData.getUserDetail().getName();
             userData.getUserDetail().setName(newDisplayName);
             CustomIndeterminateDialog progressDialog = new CustomIndeterminateDialog(getContext());
             progressDialog.setMessage("Saving...");
@@ -337,8 +343,11 @@ public class PublicProfileSettingsSheet extends BottomSheetDialogFragment {
                         }
                         dismiss();
                     }else {
+                        userData.getUserDetail().setName(previousName);
                         Log.d("KHB-TutorDetailsSheet","Error!");
                     }
+                } else {
+                    userData.getUserDetail().setName(previousName);
                 }
             });
         }else {
