@@ -94,12 +94,13 @@ public class TutorAboutSheet extends BottomSheetDialogFragment {
 
     /**
      * The bio is trimmed and compared with the stored one; if nothing changed, the sheet closes
-     * without a request. userData is updated before the request is sent, even if the save later
-     * fails.
+     * without a request. userData is updated before the request is sent, and the previous bio is
+     * put back if the save fails.
      */
     private void sendData(){
         String newBio = tietBio.getText().toString().trim();
         if (!newBio.equals(userData.getTutor().getLongBio())) {
+            String oldBio = userData.getTutor().getLongBio();
             userData.getTutor().setLongBio(newBio);
             CustomIndeterminateDialog progressDialog = new CustomIndeterminateDialog(getContext());
             progressDialog.setMessage("Saving...");
@@ -115,8 +116,11 @@ public class TutorAboutSheet extends BottomSheetDialogFragment {
                         }
                         dismiss();
                     }else {
+                        userData.getTutor().setLongBio(oldBio);
                         Log.d("KHB-TutorDetailsSheet","Error!");
                     }
+                }else {
+                    userData.getTutor().setLongBio(oldBio);
                 }
             });
         }else {
