@@ -130,12 +130,17 @@ public class FragBoardExamBrowser extends Fragment implements OnSingleItemClick,
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 1528 must match the request code used in onItemClicked. Only the first result,
-        // READ_EXTERNAL_STORAGE, is checked before the stored click is replayed.
+        // 1528 must match the request code used in onItemClicked. Every requested permission must
+        // be granted before the stored click is replayed.
         if (requestCode == 1528) {
             if (grantResults.length > 0) {
-                boolean readExternalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (readExternalStorage) {
+                boolean allGranted = true;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
+                    }
+                }
+                if (allGranted) {
                     onItemClicked(paperObject);
                     adapter.notifyDataSetChanged();
                 }
