@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -55,13 +56,17 @@ public class FragPaperViewer extends Fragment implements OnPageChangeListener, O
     private View btnRedownload;
 
     /**
-     * flag and documentOrigin are set as plain fields, not in the bundle, so they are lost if the
-     * system recreates this fragment and documentOrigin becomes 0, which displays nothing.
+     * flag and documentOrigin are set as fields and also kept in the bundle, so they are restored
+     * if the system recreates this fragment.
      */
     public static FragPaperViewer newInstance(Bundle bundle, int flag, int documentOrigin) {
         FragPaperViewer answerFragment = new FragPaperViewer();
         answerFragment.flag = flag;
         answerFragment.documentOrigin = documentOrigin;
+        if (bundle != null) {
+            bundle.putInt("flag", flag);
+            bundle.putInt("documentOrigin", documentOrigin);
+        }
         answerFragment.setArguments(bundle);
         return answerFragment;
     }
@@ -80,6 +85,8 @@ public class FragPaperViewer extends Fragment implements OnPageChangeListener, O
         if (getArguments() != null) {
             examPaper = (DTOPaper) getArguments().getSerializable("paper");
             currentDocument = (DTOPdf) getArguments().getSerializable("document");
+            flag = getArguments().getInt("flag", flag);
+            documentOrigin = getArguments().getInt("documentOrigin", documentOrigin);
             fileURL = LocalStorageUtils.documentPath(examPaper, currentDocument, getContext());
             // The document's URL is kept as a fallback local path for files saved at an earlier
             // location.
@@ -258,17 +265,23 @@ public class FragPaperViewer extends Fragment implements OnPageChangeListener, O
                 URL url = new URL(voids[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 // Only status 200 yields a stream; other codes and IO errors return null, which is
-                // then passed to fromStream.
+                // handled in onPostExecute.
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 }
             } catch (IOException e) {
+                Log.d("KHB-FragPaperViewer", "-> " + e.getMessage());
             }
             return inputStream;
         }
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                binding.imgLoading.setVisibility(View.GONE);
+                Toast.makeText(getContext(), "Could not load the document.", Toast.LENGTH_LONG).show();
+                return;
+            }
             pdfView.fromStream(inputStream)
                     .onLoad(new OnLoadCompleteListener() {
                         @Override
