@@ -70,8 +70,8 @@ public class FragAddVoicenote extends Fragment {
 	 */
 	private long timeWhenStopped = 0;
 	/**
-	 * isPlayed true means no playback is running, so the next play tap starts a fresh MediaPlayer.
-	 * Nothing shown ever sets isPaused to true, so the resume branch does not run.
+	 * isPlayed true means no playback is running, so the next play tap starts a fresh MediaPlayer
+	 * unless isPaused is set. isPaused is set on pause, so the next play tap resumes the same player.
 	 */
 	private boolean
 			isPlayed = true,
@@ -232,6 +232,9 @@ public class FragAddVoicenote extends Fragment {
 				tvRecording.setVisibility(View.VISIBLE);
 				mediaPlayer.seekTo(currentPosition);
 				mediaPlayer.start();
+				isPaused = false;
+				isPlayed = false;
+				imgPlay.setImageDrawable(pause);
 			} else {
 				if (isPlayed) {
 					isPlayed = false;
@@ -263,6 +266,7 @@ public class FragAddVoicenote extends Fragment {
 					});
 				} else {
 					isPlayed = true;
+					isPaused = true;
 					imgPlay.setImageDrawable(play);
 					// Saves the elapsed time as a negative offset before the timer stops (see
 					// timeWhenStopped).
@@ -343,12 +347,22 @@ public class FragAddVoicenote extends Fragment {
 		this.backNavigationListener = backNavigationListener;
 	}
 
+	@Override
+	public void onDestroy() {
+		if (mediaRecorder != null) {
+			mediaRecorder.release();
+			mediaRecorder = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Deletes any old file first so a failed start does not leave a stale note for playback.
-	 * isAuioRecorded is set even if prepare or start fails.
+	 * isAuioRecorded is set here and cleared by the cancel path if prepare or start fails.
 	 */
 	private void startRecording() {
 		isAuioRecorded = true;
+		isPaused = false;
 		File cacheDir = getContext().getCacheDir();
 		File file = new File(cacheDir, "vn.mp3");
 		if (file.exists()) {
@@ -360,6 +374,7 @@ public class FragAddVoicenote extends Fragment {
 			mediaRecorder.start();
 		} catch (IllegalStateException | IOException ise) {
 			ise.printStackTrace();
+			btnCancel.performClick();
 		}
 	}
 
@@ -370,6 +385,9 @@ public class FragAddVoicenote extends Fragment {
 	public void primeMediaRecorder() {
 		// Start the timer and set up the recorder to write to the voice note file
 		tvRecording.start();
+		if (mediaRecorder != null) {
+			mediaRecorder.release();
+		}
 		mediaRecorder = new MediaRecorder();
 		mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 		// The container is 3GPP with AAC audio, even though the file name ends in .mp3.
