@@ -131,9 +131,10 @@ public class FragDownloadedResources extends Fragment implements OnSingleItemCli
             ArrayList<DTOPaper> dataTemList = Hawk.get(ConstAndStuff.SAVE_PAPER);
             String data = new Gson().toJson(dataTemList);
             listSavedPaperTemp.clear();
-            // An empty stored list shows the empty view but never hides the RecyclerView, which
-            // was made visible just above.
+            // An empty stored list shows the empty view and hides the RecyclerView, which was
+            // made visible just above.
             if (dataTemList.size() == 0) {
+                rvSaveResource.setVisibility(View.GONE);
                 vNoContent.setVisibility(View.VISIBLE);
                 return;
             }
