@@ -85,6 +85,10 @@ public class FragSignUpBasicInfo extends Fragment {
         if (getArguments() != null) {
             dtoUser = (DTOUser) getArguments().getSerializable(ConstAndStuff.USER_DATA);
         }
+        if (savedInstanceState == null && dtoUser.getSocialProfileImage() == null) {
+            // A picture left from an earlier, unfinished sign-up must not be uploaded for this one.
+            new File(getContext().getCacheDir(), USER_IMAGE).delete();
+        }
     }
 
     @Nullable
@@ -112,9 +116,13 @@ public class FragSignUpBasicInfo extends Fragment {
         if (dtoUser.getSocialProfileImage() != null) {
             showPhoto(dtoUser.getSocialProfileImage());
         } else {
-            // A picture left from an earlier, unfinished sign-up must not be uploaded for this one.
-            new File(getContext().getCacheDir(), USER_IMAGE).delete();
-            hidePhoto();
+            // A picture picked earlier on this sign-up is shown again when the view is recreated.
+            File picked = new File(getContext().getCacheDir(), USER_IMAGE);
+            if (picked.exists()) {
+                showPhoto(Uri.fromFile(picked).toString());
+            } else {
+                hidePhoto();
+            }
         }
 
         TextWatcher formWatcher = new TextWatcher() {
