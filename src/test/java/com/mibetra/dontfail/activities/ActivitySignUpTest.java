@@ -22,6 +22,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -231,6 +232,24 @@ public class ActivitySignUpTest {
         assertEquals(3, SessionManager.getUserType(context()));
         assertEquals(java.util.Collections.singletonList(studies), names(stored().getStdentSubjectList()));
         assertEquals(java.util.Collections.singletonList(teaches), names(stored().getSubjectList()));
+    }
+
+    @Test
+    public void goingBackToTheTypeKeepsWhatTheLaterPagesHold() throws Exception {
+        openSignUp();
+        chooseType(1);
+        basicInfo("Sam Student", newEmail());
+        nextPage();
+        levelsAndLanguages();
+        // Back from the subjects to the type page, then on again to the levels.
+        for (int back = 0; back < 4; back++) click(signUp.findViewById(R.id.button_signup_back));
+        page(FragSignUpUserType.class);
+        nextPage();
+        click(page(FragSocialSignUp.class).findViewById(R.id.btn_signup_email));
+        page(FragSignUpBasicInfo.class);
+        nextPage();
+        View levels = page(FragSignUpLevelsLanguages.class);
+        assertTrue(((CheckBox) row(levels.findViewById(R.id.rv_grad_levels), 0).findViewById(R.id.cb_generic)).isChecked());
     }
 
     @Test

@@ -72,11 +72,17 @@ public class FragSignUpUserType extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A type already set (coming back here, or by the login screen) counts as chosen again;
-        // choosing sets up the pages that follow and empties the lists collected for them.
+        // A type already set by the login screen counts as chosen; choosing sets up the pages that
+        // follow and empties the lists collected for them. Coming back here, once that data exists,
+        // only shows the choice.
         int type = dtoUser != null ? dtoUser.getUserType() : 0;
         if (type == ActivitySignUp.STUDENT || type == ActivitySignUp.TUTOR || type == ActivitySignUp.BOTH) {
-            selectType(type);
+            if (dtoUser.getDtoStudent() != null || dtoUser.getDtoTutor() != null) {
+                showSelection(type);
+                listener.setReadyForNext(true);
+            } else {
+                selectType(type);
+            }
         } else {
             showSelection(type);
             listener.setReadyForNext(false);
