@@ -222,6 +222,9 @@ public class FragAnswerHome extends Fragment implements OnExploreItemClickListen
                         exploreAdapter.stopLoadingAnimation();
                     }
                 } else {
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                     exploreAdapter.stopLoadingAnimation();
                 }
             } else if (getContext() != null) {
@@ -314,7 +317,12 @@ public class FragAnswerHome extends Fragment implements OnExploreItemClickListen
 
     private void showDialogeRetry() {
         CustomDialogRetry dialog = new CustomDialogRetry(getContext());
-        dialog.showDialog(v -> dialog.dismissDialog(), v -> {
+        dialog.showDialog(v -> {
+            dialog.dismissDialog();
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        }, v -> {
             dialog.dismissDialog();
             fetchExplore();
         });
