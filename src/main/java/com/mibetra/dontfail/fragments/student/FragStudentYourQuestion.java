@@ -157,6 +157,7 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
         animationView1.playAnimation();
 
         // The first page is loaded each time the view is created.
+        currentPage = 1;
         questionList();
         return dataBinding.getRoot();
     }
@@ -241,6 +242,14 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
                         if (getContext() != null) {
                             showDialoge(response.getMessage());
                         }
+                    }
+                } else {
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    isLoading = true;
+                    if (getView() != null) {
+                        Snackbar.make(getView(), "Could not load questions. Please try again.", Snackbar.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -398,10 +407,13 @@ public class FragStudentYourQuestion extends Fragment implements OnStudentQuesti
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEvent(MessageEvent event) {
         if (event.getKey().equals(ConstAndStuff.UPDATE_STUDENT_QUESTION_LIST)) {
+            currentPage = 1;
             questionList();
         } else if (event.getKey().equals(ConstAndStuff.POST_EVENT_TO_RESUME_THE_FRAGMENT)) {
+            currentPage = 1;
             questionList();
         } else if (event.getKey().equals(ConstAndStuff.NAVIGATE_TO_MY_QUESTION_LIST)) {
+            currentPage = 1;
             questionList();
         }
     }
