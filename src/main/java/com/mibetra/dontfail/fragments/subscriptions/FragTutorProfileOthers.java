@@ -156,11 +156,27 @@ public class FragTutorProfileOthers extends Fragment implements OnExploreItemCli
                     else
                         adapter.appendData(response.getData().getTutorAnswersList(), getContext());
                     if (isLastPage) adapter.stopLoadingAnimation();
+                } else {
+                    rollBackPageRequest();
                 }
-            } else if (response == null && error != null) {
-                Log.e("tag", "" + error);
+            } else {
+                rollBackPageRequest();
+                if (response == null && error != null) {
+                    Log.e("tag", "" + error);
+                }
             }
         });
+    }
+
+    /**
+     * Undoes the page advance of a next-page request that did not succeed, so scrolling can
+     * request it again.
+     */
+    private void rollBackPageRequest() {
+        if (isLoading) {
+            isLoading = false;
+            currentPage--;
+        }
     }
 
     /**
