@@ -205,13 +205,24 @@ public class FragInbox extends Fragment implements OnAnswerItemClick {
                         // snackMaker comes from setSnackMaker and must be set before an accept
                         // succeeds.
                         snackMaker.makeSnack("Question added to waiting list", "View", vew -> openWaitingList());
-                        // Removal happens only on responseCode 1; other results leave the item
-                        // showing the processing state.
+                        // Removal happens only on responseCode 1; other results rebind the item
+                        // and show the retry dialog.
                         recyclerAdapter.removeItem(dtoData);
+                    } else {
+                        restoreItem(holder);
+                        if (getContext() != null) showDialogeRetry("");
                     }
+                } else {
+                    restoreItem(holder);
+                    if (getContext() != null) showDialogeRetry("");
                 }
             });
         });
+    }
+
+    private void restoreItem(BaseViewHolder holder) {
+        int position = ((TutorQuestionViewHolder) holder).getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) recyclerAdapter.notifyItemChanged(position);
     }
 
     private void openWaitingList() {
