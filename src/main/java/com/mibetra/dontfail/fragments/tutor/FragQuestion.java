@@ -546,6 +546,7 @@ public class FragQuestion extends Fragment implements OnAnswerItemClick, View.On
                 fetchWaitingList();
                 EventBus.getDefault().removeStickyEvent(event);
             }else if(event.getKey().equalsIgnoreCase(ConstAndStuff.QUESTION_ANSWERED)){
+                EventBus.getDefault().removeStickyEvent(event);
                 // Counts answers locally. The five-question milestone fires only when the count
                 // lands exactly on 5.
                 int questionsAnswered = sessionManager.getQuestionsAnswered() + 1;
@@ -626,6 +627,7 @@ public class FragQuestion extends Fragment implements OnAnswerItemClick, View.On
     public void execute() {
         // Full reload requested by the waiting-list screen.
         recyclerAdapter.clearItems();
+        currentPage = 1;
         fetchQuestions(false);
         fetchWaitingList();
         recyclerAdapter.setWaitingListStatus(1);
