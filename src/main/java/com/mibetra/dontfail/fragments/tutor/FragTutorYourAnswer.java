@@ -99,8 +99,8 @@ public class FragTutorYourAnswer extends Fragment {
                     if (linearLayoutManager.findLastVisibleItemPosition() == recyclerAdapter.getItemCount() - PRELOAD_POST_AMOUNT) {
                         if (currentPage < totalPage) {
                             // isLoading is set before the request so further scroll events cannot
-                            // ask for the same page twice; it is cleared only when a page with
-                            // totalPage > 0 arrives.
+                            // ask for the same page twice; it is cleared when a page with
+                            // totalPage > 0 arrives or when the retry dialog is dismissed.
                             isLoading = true;
                             currentPage += 1;
                             fetchItems();
@@ -120,6 +120,7 @@ public class FragTutorYourAnswer extends Fragment {
             new Handler().postDelayed(() -> binding.swipeRefreshTutorAnswers.setRefreshing(false), 2000);
         });
         //fetch data
+        currentPage = 1;
         fetchItems();
         return binding.getRoot();
     }
@@ -191,7 +192,15 @@ public class FragTutorYourAnswer extends Fragment {
     public void showDialoge(String msg) {
         CustomDialogRetry dialogRetry = new CustomDialogRetry(getContext());
         dialogRetry.setDiscriptionText(msg);
-        dialogRetry.showDialog(view -> dialogRetry.dismissDialog(), view -> {
+        dialogRetry.showDialog(view -> {
+            if (isLoading) {
+                isLoading = false;
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
+            }
+            dialogRetry.dismissDialog();
+        }, view -> {
             // Retry runs the request again for the current page unchanged.
             fetchItems();
             dialogRetry.dismissDialog();
