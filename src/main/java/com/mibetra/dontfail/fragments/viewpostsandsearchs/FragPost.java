@@ -409,6 +409,13 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
                 } else {
                     binding.vNoContent.setVisibility(View.VISIBLE);
                 }
+            } else {
+                if (binding.vFullscreenLoader.getVisibility() == View.VISIBLE) {
+                    binding.vFullscreenLoader.setVisibility(View.GONE);
+                    ((LottieAnimationView) binding.vFullscreenLoader.findViewById(R.id.lottie_loading)).pauseAnimation();
+                }
+                Snackbar.make(binding.getRoot(), failureMessage != null ? failureMessage : "Something went wrong", Snackbar.LENGTH_INDEFINITE)
+                        .setAction("Retry", v -> getQustionwithAnswer()).show();
             }
         }));
     }
@@ -800,8 +807,13 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
                         if (type == 1) {
                             // From Rating dialog  on back pressed
                             // Update student question list for the new answer
-                            getActivity().getSupportFragmentManager().popBackStack();
+                            if (getActivity() != null) {
+                                getActivity().getSupportFragmentManager().popBackStack();
+                            }
                             EventBus.getDefault().postSticky(new MessageEvent<>(ConstAndStuff.UPDATE_STUDENT_QUESTION_LIST, null));
+                        } else if (getActivity() == null) {
+                            // Detached: no view work.
+                            return;
                         } else if (type == 2) {
                             // When student has click the rating button
                             postData.getDtoAnswererDetail().setIsRated(1);
@@ -884,6 +896,7 @@ public class FragPost extends Fragment implements OnRecyclerObjectClickListener,
         if (event.getKey().equalsIgnoreCase(ConstAndStuff.NOTIFICATION_DATA_TYPE_EIGHT)
                 && ((CommentNotification) event.getData()).getBody().getQuestionId() == questionId) {
             //we got a new comment
+            EventBus.getDefault().removeStickyEvent(event);
             CommentNotification notification = (CommentNotification) event.getData();
 
             DTOGetComment getComment = new DTOGetComment();
