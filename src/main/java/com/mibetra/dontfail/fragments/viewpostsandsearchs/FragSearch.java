@@ -297,6 +297,10 @@ public class FragSearch extends Fragment implements View.OnClickListener, OnRecy
         binding.vNoContentFound.setVisibility(View.GONE);
         binding.llSearchPlaceholder.setVisibility(View.GONE);
         RestClient.getSeachsData(searchQuery, (searchResponse, throwable) -> {
+            // The screen may have been left before the response arrived; its views are gone then.
+            if (getView() == null || getContext() == null) {
+                return;
+            }
             // Success needs a response and no error; a response together with an error matches
             // neither branch, so the loader keeps running.
             if (searchResponse != null && throwable == null) {
@@ -485,9 +489,9 @@ public class FragSearch extends Fragment implements View.OnClickListener, OnRecy
         InputMethodManager imm = (InputMethodManager) getActivity().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // HIDE_IMPLICIT_ONLY does not hide a keyboard that was forced open, so a keyboard opened
-        // by showKeyboard may stay visible.
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        // Hides the keyboard whether it is open or already closed, including one forced open
+        // by showKeyboard.
+        imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
     }
 
     @Override
