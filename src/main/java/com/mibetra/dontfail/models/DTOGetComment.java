@@ -3,10 +3,12 @@ package com.mibetra.dontfail.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One comment under a question, with its author.
  */
-public class DTOGetComment {
+public class DTOGetComment implements Serializable {
 
     @SerializedName("user_type")
     @Expose
