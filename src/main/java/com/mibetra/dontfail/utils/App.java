@@ -16,6 +16,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        app = this;
         // Fresco must be initialized before any SimpleDraweeView is inflated or given a URI, such
         // as in BindingUtils.
         Fresco.initialize(this);
