@@ -46,6 +46,10 @@ public class ImageCompressor {
                 return;
             }
             Bitmap original = BitmapFactory.decodeFile(fileToCompress.getPath());
+            if (original == null) {
+                listener.onComplete(new ImageCompressorResult(ImageCompressorResult.FAILURE, null));
+                return;
+            }
             // Only the longer side is capped, and the aspect ratio is kept. For example, a
             // QUESTION image of 3000x2000 gives a ratio of 0.5 and becomes 1500x1000, and a
             // PROFILE image of 1000x800 becomes 500x400. Images under the cap keep a ratio of 1.
@@ -71,6 +75,8 @@ public class ImageCompressor {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                listener.onComplete(new ImageCompressorResult(ImageCompressorResult.FAILURE, null));
+                return;
             }
             listener.onComplete(new ImageCompressorResult(ImageCompressorResult.SUCCESS, output));
         });
@@ -114,6 +120,8 @@ public class ImageCompressor {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                listener.onComplete(new ImageCompressorResult(ImageCompressorResult.FAILURE, null));
+                return;
             }
             listener.onComplete(new ImageCompressorResult(ImageCompressorResult.SUCCESS, output));
         });
@@ -170,12 +178,14 @@ public class ImageCompressor {
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                listener.onComplete(new ImageCompressorResult(ImageCompressorResult.FAILURE, null));
+                return;
             }
 
             // The listener runs before the scaled bitmap is recycled and before the temporary file
             // is deleted. It receives the file, not the bitmap.
             listener.onComplete(new ImageCompressorResult(ImageCompressorResult.SUCCESS, pic));
-            compressed.recycle(); // Release the intermediate scaled bitmap
+            if (compressed != imageBitmap) compressed.recycle(); // Release the intermediate scaled bitmap
             tempFile.delete();
         });
     }
