@@ -116,6 +116,14 @@ public class LocalStorageUtils {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.d("KHB-FragBoardExamBrowser", "Failed u masta wayne --- tangerine alfred");
                     Log.d("KHB-FragBoardExamBrowser", "" + t.toString());
+                    currentJobProgress++;
+
+                    if (currentJobProgress == currentJobLength) {
+                        currentJobProgress = 0;
+
+                        downloadingDialog.dismiss();
+                        onCompleteListener.execute();
+                    }
                 }
             });
         }
@@ -185,6 +193,7 @@ public class LocalStorageUtils {
         downloadingDialog.show();
         // A single document is a job of length 1, so the first response completes it.
         currentJobLength = 1;
+        currentJobProgress = 0;
 
         final String documentPath = documentPath(examPaper, singleDoc, context);
         final String fileURL = ConstAndStuff.BASE_URL_IMG + singleDoc.getUrl();
@@ -216,6 +225,14 @@ public class LocalStorageUtils {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("KHB-FragBoardExamBrowser", "Failed u masta wayne --- tangerine alfred");
                 Log.d("KHB-FragBoardExamBrowser", "" + t.toString());
+                currentJobProgress++;
+
+                if (currentJobProgress == currentJobLength) {
+                    currentJobProgress = 0;
+
+                    downloadingDialog.dismiss();
+                    genericEventListener.execute();
+                }
             }
         });
     }
