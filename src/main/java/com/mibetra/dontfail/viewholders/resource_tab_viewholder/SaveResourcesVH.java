@@ -49,8 +49,8 @@ public class SaveResourcesVH extends BaseViewHolder<DTODbeIEBSave, OnSingleItemC
         adapter = new SaveResourcesInnerAdapter(context);
         binding.rvInnerSave.setAdapter(adapter);
         binding.rvInnerSave.setLayoutManager(new LinearLayoutManager(context));
-        // The list is added to and never cleared, so a rebind of this holder appends the new
-        // papers after those already held.
+        // The list is cleared first, so a rebind of this holder shows only the new papers.
+        listSaveResource.clear();
         listSaveResource.addAll(item.getPaper());
         adapter.setItems(listSaveResource);
         // Clicks on inner items come back to this holder, not straight to the outer listener.
