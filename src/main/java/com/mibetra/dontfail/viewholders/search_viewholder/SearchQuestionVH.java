@@ -46,9 +46,10 @@ public class SearchQuestionVH extends BaseViewHolder<DTOQuestionWithAnswer, OnSi
         answer = item;
 
 
-        // A null or empty image list hides the media card. The card is not made visible again
-        // here, so a recycled holder keeps it hidden.
+        // A null or empty image list hides the media card. The card is made visible again
+        // when images are present, so a recycled holder shows it.
         if (item.getQuestionerImage() != null && item.getQuestionerImage().size() > 0) {
+            binding.cvMedia.setVisibility(View.VISIBLE);
             loadQuestionImage();
         } else {
             binding.cvMedia.setVisibility(View.GONE);
