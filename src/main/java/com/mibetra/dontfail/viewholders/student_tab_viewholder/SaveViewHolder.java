@@ -42,6 +42,8 @@ public class SaveViewHolder extends BaseViewHolder<DTOQuestionWithAnswer, OnRecy
                     .setImageRequest(request)
                     .build();
             binding.imgQuestion.setController(controller);
+        } else {
+            binding.imgQuestion.setController(null);
         }
         binding.cvItem.setOnClickListener(view -> listener.onViewAnswerClicked(item));
     }
