@@ -34,6 +34,8 @@ public class YourQuestionViewHolder extends BaseViewHolder<DTOQuestionWithAnswer
         // The pager shows a thumbnail of the first image and opens them all when tapped.
         if (item.getQuestionerImage() != null && item.getQuestionerImage().size() > 0) {
             binding.imgQuestion.setAdapter(new ImagePagerAdapter(context, item.getQuestionerImage()));
+        } else {
+            binding.imgQuestion.setAdapter(null);
         }
 
         // Answer status 0 is the search for a tutor; its animation only runs while it is shown.
