@@ -39,9 +39,11 @@ public class TutorAnswerVH extends BaseViewHolder<DTOQuestionWithAnswer,OnRecycl
         this.item=item;
         dataBinding.cvItem.setOnClickListener(view -> listener.onViewAnswerClicked(item));
         // The image is loaded only when the list is non-null and non-empty. When it is empty, the
-        // recycled view keeps whatever controller it had before.
+        // controller is cleared so a recycled view shows no earlier image.
         if(item.getQuestionerImage()!=null && item.getQuestionerImage().size()>0){
             loadQuestionImage();
+        }else{
+            dataBinding.imgQuestion.setController(null);
         }
     }
 
