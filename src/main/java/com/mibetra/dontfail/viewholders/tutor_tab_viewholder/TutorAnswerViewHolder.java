@@ -73,10 +73,12 @@ public class TutorAnswerViewHolder extends BaseViewHolder<DTOQuestionWithAnswer,
         item.setAnswerStatus(1);
         item.setIsAnswered(1);
 
-        // With no images, no new request is made, so a recycled view may keep the previous
+        // With no images, the view is cleared so a recycled view does not keep the previous
         // thumbnail.
         if (item.getQuestionerImage() != null && item.getQuestionerImage().size() > 0)
             loadImages();
+        else
+            imageView.setImageURI((Uri) null);
 
         itemAnswerBinding.cvItem.setOnClickListener(v ->{
             listener.onViewAnswerClicked(item);
