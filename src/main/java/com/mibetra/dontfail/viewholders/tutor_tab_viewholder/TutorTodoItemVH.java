@@ -2,6 +2,7 @@ package com.mibetra.dontfail.viewholders.tutor_tab_viewholder;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ public class TutorTodoItemVH extends RecyclerView.ViewHolder {
     private View rootView, topStick, bottomStick;
     private TextView mainText;
     private ImageView imgTickCircle, imgCaret;
+    private final Drawable defaultTickDrawable;
     private int todoItem, completion;
     private boolean done;
 
@@ -30,6 +32,7 @@ public class TutorTodoItemVH extends RecyclerView.ViewHolder {
         mainText = itemView.findViewById(R.id.tv_todo_text);
 
         imgTickCircle = rootView.findViewById(R.id.img_todo_tick);
+        defaultTickDrawable = imgTickCircle.getDrawable();
         imgCaret = rootView.findViewById(R.id.img_todo_caret);
 
         topStick = rootView.findViewById(R.id.v_todo_stick_top);
@@ -49,13 +52,14 @@ public class TutorTodoItemVH extends RecyclerView.ViewHolder {
             rootView.setFocusable(true);
             imgCaret.setVisibility(View.VISIBLE);
             mainText.setTextColor(Color.BLACK);
+            imgTickCircle.setImageDrawable(defaultTickDrawable);
+            mainText.setPaintFlags(mainText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             rootView.setClickable(false);
             rootView.setFocusable(false);
             imgCaret.setVisibility(View.GONE);
             mainText.setTextColor(doneTextColor);
-            // Neither the tick image nor the strike-through flag is ever cleared, so a recycled
-            // view keeps them after a rebind with 0.
+            // The tick image and the strike-through flag are reset when rebound with 0.
             if (completion == 1) {
                 imgTickCircle.setImageResource(R.drawable.ic_todo_done);
                 mainText.setPaintFlags(mainText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
