@@ -63,7 +63,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * B4/B5: signing up through every page of ActivitySignUp, from the splash's "Sign up" or from a
+ * Signing up through every page of ActivitySignUp, from the splash's "Sign up" or from a
  * new social login, up to the finish screen and home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
-/** A1-A4: start-up from the launcher, the home for each user type, shared paper links, consent. */
+/** Start-up from the launcher, the home for each user type, shared paper links, consent. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     @Test
@@ -61,7 +61,7 @@ public class StartUpTest {
         assertMenu(main, R.id.navigation_answer, R.id.navigation_resources, R.id.navigation_me);
     }
 
-    /** A1: a new user sees the tour, opens log in, comes back to the tour and signs up. */
+    /** A new user sees the tour, opens log in, comes back to the tour and signs up. */
     @Test
     public void signedOutUserTakesTheTourToLogInOrSignUp() throws Exception {
         SplashActivity splash = launch(null);
@@ -86,7 +86,7 @@ public class StartUpTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** A2: a tutor gets the tutor menu and FragTutorHome, a user of both kinds both menus. */
+    /** A tutor gets the tutor menu and FragTutorHome, a user of both kinds both menus. */
     @Test
     public void tutorAndBothUsersGetTheirOwnHome() throws Exception {
         signUp(2);
@@ -102,7 +102,7 @@ public class StartUpTest {
         waitForFragment(bothHome, FragTutorHome.class);
     }
 
-    /** A3: a signed-in user's shared paper link of type 2 opens that paper's PDF. */
+    /** A signed-in user's shared paper link of type 2 opens that paper's PDF. */
     @Test
     public void sharedPdfLinkOpensThePaperForASignedInUser() throws Exception {
         signUp(1);
@@ -115,7 +115,7 @@ public class StartUpTest {
         assertEquals("Question paper", request.getTitle());
     }
 
-    /** A3: a paper-list link still opens the papers when the user has to log in first. */
+    /** A paper-list link still opens the papers when the user has to log in first. */
     @Test
     public void sharedPaperLinkOpensThePapersAfterLogIn() throws Exception {
         String email = newEmail();
@@ -127,7 +127,7 @@ public class StartUpTest {
         assertPapersOpen(splash);
     }
 
-    /** A3: the same after a Google log-in. */
+    /** The same after a Google log-in. */
     @Test
     public void sharedPaperLinkOpensThePapersAfterGoogleLogIn() throws Exception {
         String email = newEmail();
@@ -158,7 +158,7 @@ public class StartUpTest {
         assertEquals("DBE", request.getBoardValue());
     }
 
-    /** A4: the consent dialog stores the choice, and is not asked again. */
+    /** The consent dialog stores the choice, and is not asked again. */
     @Test
     public void analyticsConsentIsStored() throws Exception {
         signUp(1);

@@ -23,7 +23,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** B9: the push service hands MessagingService a new token, which the app sends to the server. */
+/** The push service hands MessagingService a new token, which the app sends to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
 

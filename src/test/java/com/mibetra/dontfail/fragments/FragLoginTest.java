@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1-B3: logging in from the splash's "Log in" by e-mail, Google and Facebook. */
+/** Logging in from the splash's "Log in" by e-mail, Google and Facebook. */
 @RunWith(RobolectricTestRunner.class)
 public class FragLoginTest {
     private SplashActivity splash;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * G2: the full-screen viewer a student opens by tapping the picture of one of their questions
+ * The full-screen viewer a student opens by tapping the picture of one of their questions
  * (My Questions): an image, an image with a voice note, and a video.
  */
 @RunWith(RobolectricTestRunner.class)

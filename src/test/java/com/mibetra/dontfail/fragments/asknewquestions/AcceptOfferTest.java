@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * C11: a tutor offered to answer a student's free question; the student reviews the offer from
+ * A tutor offered to answer a student's free question; the student reviews the offer from
  * "My Questions" and accepts or passes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** C1: a student asks a question: subject, text, free quota or a price, then posts it. */
+/** A student asks a question: subject, text, free quota or a price, then posts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** C7: from a tutor's profile a student asks that tutor directly (type 3); it lands in the tutor's inbox. */
+/** From a tutor's profile a student asks that tutor directly (type 3); it lands in the tutor's inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class AskTutorDirectlyTest {
     @Test

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C2: a student takes a photo for the question; it goes to S3 and is linked to the question. */
+/** A student takes a photo for the question; it goes to S3 and is linked to the question. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPhotoQuestionTest {
     @Test

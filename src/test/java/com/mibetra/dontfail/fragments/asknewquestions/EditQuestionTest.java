@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** C6: a student edits a question still waiting for a tutor and asks it again (type 4). */
+/** A student edits a question still waiting for a tutor and asks it again (type 4). */
 @RunWith(RobolectricTestRunner.class)
 public class EditQuestionTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** C3: a student attaches an image from the gallery; it goes to S3 and is linked to the question. */
+/** A student attaches an image from the gallery; it goes to S3 and is linked to the question. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryImageQuestionTest {
     @Test

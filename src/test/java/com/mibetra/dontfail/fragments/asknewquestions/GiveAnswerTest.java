@@ -66,7 +66,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * D7-D9: answering a question whose student accepted the tutor's offer (push type 3, its
+ * Answering a question whose student accepted the tutor's offer (push type 3, its
  * notification, or the resume prompt), cancelling it, and the student cancelling meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)

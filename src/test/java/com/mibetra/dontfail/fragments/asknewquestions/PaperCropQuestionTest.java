@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * C8: a student crops the part of an exam paper they are stuck on and asks about it (type 5). The
+ * A student crops the part of an exam paper they are stuck on and asks about it (type 5). The
  * ask screen shows the cropped part through ImageView.setImageURI, whose ImageDecoder decodes a
  * file only in Robolectric's native graphics mode (and, closing the file, needs java.base/java.io
  * opened to the test JVM's unnamed module).

@@ -42,7 +42,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** C5: a student records a video question; the video and its thumbnail go to S3 and to the question. */
+/** A student records a video question; the video and its thumbnail go to S3 and to the question. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuestionTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 
-/** C4: a student records a voice note over the picture; image and audio go to S3 and to the question. */
+/** A student records a voice note over the picture; image and audio go to S3 and to the question. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceNoteQuestionTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D6: the tutor's waiting list, opened from the feed, and removing an offer from it. */
+/** The tutor's waiting list, opened from the feed, and removing an offer from it. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingListTest {
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B8: changing the password from the student profile's Edit menu. */
+/** Changing the password from the student profile's Edit menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FragChangePasswordTest {
     private View page;

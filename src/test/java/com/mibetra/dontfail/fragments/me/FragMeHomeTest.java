@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B6/B7: logging out and deleting the account from the Me tab. */
+/** Logging out and deleting the account from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FragMeHomeTest {
 

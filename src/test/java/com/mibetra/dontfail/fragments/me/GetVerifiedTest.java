@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D12: after the tutorial and five answers, the tutor applies for verification from the to-do list. */
+/** After the tutorial and five answers, the tutor applies for verification from the to-do list. */
 @RunWith(RobolectricTestRunner.class)
 public class GetVerifiedTest {
     private static final int[] FIELDS = {R.id.et_full_name, R.id.et_contact, R.id.et_experience, R.id.et_achievements,

@@ -43,11 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1-H5: the Me screen's profile cards, the FAQ link and the feedback sheet. */
+/** The Me screen's profile cards, the FAQ link and the feedback sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreenTest {
 
-    /** H1: a student opens their profile and sees what the server holds. */
+    /** A student opens their profile and sees what the server holds. */
     @Test
     public void studentOpensTheirProfile() throws Exception {
         String email = newEmail();
@@ -61,7 +61,7 @@ public class MeScreenTest {
         assertEquals("Grade 8", text(profile, R.id.tv_education_level));
     }
 
-    /** H2: a tutor sets up a student profile; Finish waits for a complete form. */
+    /** A tutor sets up a student profile; Finish waits for a complete form. */
     @Test
     public void tutorBecomesAStudent() throws Exception {
         signUp(2);
@@ -86,7 +86,7 @@ public class MeScreenTest {
         assertEquals("Grade 11", profile.getStudent().getGrades().get(0).getTitle());
     }
 
-    /** H3: a student sets up a tutor profile; Finish also waits for the bio. */
+    /** A student sets up a tutor profile; Finish also waits for the bio. */
     @Test
     public void studentBecomesATutor() throws Exception {
         signUp(1);
@@ -112,7 +112,7 @@ public class MeScreenTest {
         assertEquals("Grade 12", profile.getTutor().getGrades().get(0).getTitle());
     }
 
-    /** H2, H3: Finish is off on either form as it is first shown, before anything is chosen. */
+    /** Finish is off on either form as it is first shown, before anything is chosen. */
     @Test
     public void emptyFormsCannotFinish() throws Exception {
         signUp(2);
@@ -125,7 +125,7 @@ public class MeScreenTest {
         assertFalse(waitForFragment(student, FragNewTutorSetup.class).getView().findViewById(R.id.btn_finish).isClickable());
     }
 
-    /** H4: the FAQ row opens the FAQ page. */
+    /** The FAQ row opens the FAQ page. */
     @Test
     public void faqOpensTheFaqPage() throws Exception {
         signUp(1);
@@ -136,7 +136,7 @@ public class MeScreenTest {
         assertEquals(Uri.parse(main.getString(R.string.faq_url)), started.getData());
     }
 
-    /** H5: the feedback sheet mails the text to support (not an empty one) and links to the store. */
+    /** The feedback sheet mails the text to support (not an empty one) and links to the store. */
     @Test
     public void feedbackSheetMailsSupportAndRatesTheApp() throws Exception {
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));

@@ -48,7 +48,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** D13: the tutor's own profile, opened from the Me tab, and each of its editing sheets. */
+/** The tutor's own profile, opened from the Me tab, and each of its editing sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorProfileTest {
     @Test

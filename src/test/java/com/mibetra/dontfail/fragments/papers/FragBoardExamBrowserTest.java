@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** E4, E5: a paper of the papers screen is saved to the device (after the storage permission) and marked done. */
+/** A paper of the papers screen is saved to the device (after the storage permission) and marked done. */
 @RunWith(RobolectricTestRunner.class)
 public class FragBoardExamBrowserTest {
     private static final String QUESTION_PAPER = "Mathematics Maths P1 November 2019 (2019 DBE) - Question paper.pdf";

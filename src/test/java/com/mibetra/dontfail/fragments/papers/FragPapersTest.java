@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E3: a subject's grade opens its exam papers, by year, in a DBE and an IEB tab. */
+/** A subject's grade opens its exam papers, by year, in a DBE and an IEB tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FragPapersTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * E6: a paper's document opens in the viewer, from the device when the paper is saved and from the
+ * A paper's document opens in the viewer, from the device when the paper is saved and from the
  * media host when it is not. pdfium's native code can't run here: ShadowPdfiumCore answers it from
  * the document's bytes, so the viewer's page count shows that the right PDF was opened and read.
  */

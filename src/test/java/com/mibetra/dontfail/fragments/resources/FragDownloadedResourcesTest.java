@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * E7: the Downloaded tab of Resources lists the saved papers by subject, board, grade and year. E8: the
+ * The Downloaded tab of Resources lists the saved papers by subject, board, grade and year. The
  * settings sheet of the Me tab deletes the downloaded files.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class FragDownloadedResourcesTest {
         assertEquals(1511, stored.get(0).getExamPaperId());
     }
 
-    /** E7: of two saved papers in one group (the group key takes the grade type), "Saved" unsaves the tapped one. */
+    /** Of two saved papers in one group (the group key takes the grade type), "Saved" unsaves the tapped one. */
     @Test
     public void unsavingInAGroupUnsavesTheTappedPaper() throws Exception {
         MainActivity main = openResources(1);
@@ -111,7 +111,7 @@ public class FragDownloadedResourcesTest {
         waitForText(waitForFragment(main, FragDownloadedResources.class).getView(), "No downloaded papers yet");
     }
 
-    /** E8: a paper only marked done has no file; deleting the downloads passes over it and keeps its mark. */
+    /** A paper only marked done has no file; deleting the downloads passes over it and keeps its mark. */
     @Test
     public void deletingDownloadsPassesOverAPaperOnlyMarkedDone() throws Exception {
         MainActivity main = openResources(1);

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: the Subjects tab of Resources lists a student's own subjects, and every subject for a tutor. */
+/** The Subjects tab of Resources lists a student's own subjects, and every subject for a tutor. */
 @RunWith(RobolectricTestRunner.class)
 public class FragMySubjectsTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E2: the subject editor of the Subjects tab adds and removes resource subjects on the server. */
+/** The subject editor of the Subjects tab adds and removes resource subjects on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FragSubjectPickerTest {
     @Test

@@ -40,7 +40,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * C18: the student home's explore tab: the primer with the onboarding to-dos, everyone's answered
+ * The student home's explore tab: the primer with the onboarding to-dos, everyone's answered
  * questions page by page, and ad slots (the ads stand-in reports no fill, so they keep loading).
  */
 @RunWith(RobolectricTestRunner.class)

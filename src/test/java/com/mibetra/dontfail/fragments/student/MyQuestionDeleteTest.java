@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** C10: a student deletes a question still waiting for a tutor from the "My Questions" tab. */
+/** A student deletes a question still waiting for a tutor from the "My Questions" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionDeleteTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C9: the student's own questions, newest first, ten a page; scrolling to the end loads the next page. */
+/** The student's own questions, newest first, ten a page; scrolling to the end loads the next page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionsTest {
     @Test

@@ -39,11 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** F1/F2: following a tutor from their profile, and the student's list of followed tutors. */
+/** Following a tutor from their profile, and the student's list of followed tutors. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTest {
 
-    /** F1: a student finds a tutor by search, follows and unfollows them on the tutor's profile. */
+    /** A student finds a tutor by search, follows and unfollows them on the tutor's profile. */
     @Test
     public void studentFollowsAndUnfollowsATutor() throws Exception {
         DTOSigninResponse tutor = signUp(2);
@@ -73,7 +73,7 @@ public class SubscriptionsTest {
         assertEquals(0, subscriptionsTo(tutor.getUserId()));
     }
 
-    /** F2: Me -> My subscriptions lists the followed tutor (or says there is none) and opens them. */
+    /** Me -> My subscriptions lists the followed tutor (or says there is none) and opens them. */
     @Test
     public void subscriptionListShowsFollowedTutorsAndOpensOne() throws Exception {
         DTOSigninResponse tutor = signUp(2);

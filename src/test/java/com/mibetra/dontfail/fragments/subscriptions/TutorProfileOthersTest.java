@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** C17: from an answer, the student opens the tutor's profile and browses the tutor's answers, page by page. */
+/** From an answer, the student opens the tutor's profile and browses the tutor's answers, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorProfileOthersTest {
 

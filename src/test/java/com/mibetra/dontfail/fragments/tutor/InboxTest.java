@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D5: the tutor's direct-question inbox, opened from its tab and from a direct-question push. */
+/** The tutor's direct-question inbox, opened from its tab and from a direct-question push. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** D1-D4: the tutor's question feed, its filter, offering to answer and passing. */
+/** The tutor's question feed, its filter, offering to answer and passing. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionFeedTest {
     @Test

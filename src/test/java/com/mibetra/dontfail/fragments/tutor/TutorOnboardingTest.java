@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** D11: a new tutor's to-do list; the answering tutorial unlocks the question feed. */
+/** A new tutor's to-do list; the answering tutorial unlocks the question feed. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorOnboardingTest {
     @Test

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D10: the tutor's own answers, listed under "My Answers" and opened as a post. */
+/** The tutor's own answers, listed under "My Answers" and opened as a post. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorYourAnswerTest {
     @Test

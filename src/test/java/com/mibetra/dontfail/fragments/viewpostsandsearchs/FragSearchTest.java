@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1: searching answered questions, tutors and subjects from the student home's search button. */
+/** Searching answered questions, tutors and subjects from the student home's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class FragSearchTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C12: a student opens the answer to their question, with its pictures; C13: the student rates the
+ * A student opens the answer to their question, with its pictures, and the student rates the
  * tutor and chooses whether the question stays public.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** C14 like / unlike, C15 save / unsave and C16 comments (sent and pushed) on an answer's post. */
+/** Like / unlike, save / unsave and comments (sent and pushed) on an answer's post. */
 @RunWith(RobolectricTestRunner.class)
 public class PostInteractionTest {
 
