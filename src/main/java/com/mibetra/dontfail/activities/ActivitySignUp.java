@@ -494,7 +494,7 @@ public class ActivitySignUp extends AppCompatActivity implements OnSignUpDataCha
             // treated as a successful compression; any other code skips the upload but still
             // finishes sign-up.
             compressor.compressImage(getCacheDir(), 1, oldImage, result -> {
-                if (result.getResultCode() == 4) {
+                if (result.getResultCode() == ImageCompressor.ImageCompressorResult.SUCCESS) {
                     File newFile = result.getOutputFile();
                     //pushing image to AWS
                     if (result.getOutputFile() != null) {

@@ -304,7 +304,7 @@ public class FragNewQuestion extends Fragment implements AdapterView.OnItemSelec
             // The bitmap from the type object is written to cache/pic.jpg. The preview and the
             // upload slide are only set when the compressor reports result code 4.
             saveImage(bitmap, result -> {
-                if (result.getResultCode() == 4) {
+                if (result.getResultCode() == ImageCompressor.ImageCompressorResult.SUCCESS) {
                     MediaScannerConnection.scanFile(getContext(), new String[]{result.getOutputFile().getPath()}, new String[]{"image/jpeg"}, null);
                     dataBindings.imgShow.setImageURI(Uri.fromFile(result.getOutputFile()));
                     mediaAttached = true;

@@ -1114,7 +1114,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         new ImageCompressor().compressImage(getContext().getCacheDir(), 1, file, result -> {
             // The compressor reports success with result code 4. Any other code is treated as
             // failure.
-            if (result.getResultCode() == 4) {
+            if (result.getResultCode() == ImageCompressor.ImageCompressorResult.SUCCESS) {
                 File imgFile = result.getOutputFile();
 
                 RestClient.uploadFileToAWS(imgFile, userId, token, (s3url, error) -> {

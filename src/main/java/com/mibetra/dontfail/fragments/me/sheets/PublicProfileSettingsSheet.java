@@ -264,7 +264,7 @@ public class PublicProfileSettingsSheet extends BottomSheetDialogFragment {
         imageCompressor.compressImage(getContext().getCacheDir(), 1, file, result -> {
                 // Result code 4 is the success case for the compressor. Any other code dismisses
                 // the progress dialog and stops.
-                if (result.getResultCode() == 4) {
+                if (result.getResultCode() == ImageCompressor.ImageCompressorResult.SUCCESS) {
                     RestClient.uploadFileToAWS(result.getOutputFile(), userServerId, token, new APIResultListener<String>() {
                         @Override
                         public void onAPIResult(String url, String errorString) {
