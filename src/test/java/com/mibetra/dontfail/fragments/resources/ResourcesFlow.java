@@ -25,6 +25,8 @@ import com.mibetra.dontfail.models.sigin.DTOSigninResponse;
 import com.mibetra.dontfail.utils.LocalStorageUtils;
 import com.mibetra.dontfail.utils.SessionManager;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.io.File;
 
 /** What the resources tests share: the app started up to its Resources tab, a grade's papers, saving a paper, and finding shown text. */
@@ -73,13 +75,13 @@ public final class ResourcesFlow {
 
     /**
      * On a board tab: opens the paper's row and taps Save (storage allowed), then waits until the
-     * device's documents folder holds the given number of files, which ends the download.
+     * device's documents folder holds the given number of files and the download dialog has closed.
      */
     public static void savePaper(View board, String title, int filesAfter) {
         tapText(board, title);
         tapText(board, "Save");
         File folder = LocalStorageUtils.getPDFStorageDirectory(board.getContext());
-        waitFor(() -> folder.list().length == filesAfter);
+        waitFor(() -> folder.list().length == filesAfter && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The shown view whose text is exactly the given one, or null. */
