@@ -339,11 +339,10 @@ public class LanguagesLevelsSheet extends BottomSheetDialogFragment implements O
                             // Ticking the row that is already chosen keeps it ticked and leaves
                             // myLanguages unchanged.
                             if (index == allLanguages.indexOf(thisLanguage)) {
-                                View row = rvLanguage.getLayoutManager().findViewByPosition(index);
-                                if (row != null) {
-                                    CheckBox checkBox = row.findViewById(R.id.cb_generic);
-                                    checkBox.setChecked(true);
-                                }
+                                // This relies on the row at index being laid out in the
+                                // RecyclerView.
+                                CheckBox checkBox = rvLanguage.getLayoutManager().findViewByPosition(index).findViewById(R.id.cb_generic);
+                                checkBox.setChecked(true);
                                 return;
                             } else {
                                 // Unticks the previously chosen row in the UI before the new
@@ -409,11 +408,8 @@ public class LanguagesLevelsSheet extends BottomSheetDialogFragment implements O
                              * Else, find the Ui index from index of previous one and untick that!
                              */
                             if (index == allGrades.indexOf(thisGrade)) {
-                                View row = rvLevel.getLayoutManager().findViewByPosition(index);
-                                if (row != null) {
-                                    CheckBox checkBox = row.findViewById(R.id.cb_generic);
-                                    checkBox.setChecked(true);
-                                }
+                                CheckBox checkBox = rvLevel.getLayoutManager().findViewByPosition(index).findViewById(R.id.cb_generic);
+                                checkBox.setChecked(true);
                                 return;
                             } else {
                                 View row = rvLevel.getLayoutManager().findViewByPosition(index);
