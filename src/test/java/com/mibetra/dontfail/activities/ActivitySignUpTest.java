@@ -163,15 +163,20 @@ public class ActivitySignUpTest {
         return names;
     }
 
-    @Test
-    public void studentSignsUpThroughEveryPage() throws Exception {
-        String email = newEmail();
+    /** A student's pages up to the terms; returns the subject added. */
+    private String studentUpToTheTerms(String email) throws Exception {
         openSignUp();
         chooseType(1);
         basicInfo("Sam Student", email);
         nextPage();
         levelsAndLanguages();
-        String subject = subjects();
+        return subjects();
+    }
+
+    @Test
+    public void studentSignsUpThroughEveryPage() throws Exception {
+        String email = newEmail();
+        String subject = studentUpToTheTerms(email);
         finish();
         assertTrue(new SessionManager(context()).isUserSignedIn());
         assertEquals(1, SessionManager.getUserType(context()));
@@ -255,12 +260,7 @@ public class ActivitySignUpTest {
     @Test
     public void aRefusedRegistrationGoesBackToTheTerms() throws Exception {
         String email = newEmail();
-        openSignUp();
-        chooseType(1);
-        basicInfo("Sam Student", email);
-        nextPage();
-        levelsAndLanguages();
-        subjects();
+        studentUpToTheTerms(email);
         // The same e-mail is registered elsewhere before the terms are accepted.
         signUp(1, email, "secret123");
         new SessionManager(context()).signOutUser();
