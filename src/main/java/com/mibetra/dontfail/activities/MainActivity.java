@@ -583,7 +583,6 @@ int userType;
            private void pendingIntent(Intent intent) {
 
                       if (intent != null) {
-                                 sessionManager.setTutorData(null);
                                  String intentType = intent.getStringExtra(ConstAndStuff.PENDIGN_INTENT_TYPE);
                                  if (intentType != null) {
                                             switch (intentType) {

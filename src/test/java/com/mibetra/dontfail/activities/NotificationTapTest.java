@@ -88,6 +88,20 @@ public class NotificationTapTest {
         assertNull(shown(12));
     }
 
+    /** An offer pushed while the app was closed shows as the app opens, without the tap. */
+    @Test
+    public void anOfferStoredInTheBackgroundShowsWhenTheAppOpens() throws Exception {
+        DTOSigninResponse student = signUp(1);
+        deliver(2, "A tutor wants to answer", "Tap to review the offer", json("question_id", 15, "accept_status", 2,
+                "std_id", student.getUserId(), "id", 78, "price", 90, "is_verified", "1", "user_name", "Lwazi Tutor",
+                "long_bio", "Physics."));
+        AppHarness.newEventBus();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragAcceptTutor offer = waitForFragment(main, FragAcceptTutor.class);
+        assertEquals("Lwazi Tutor", ((TextView) offer.requireView().findViewById(R.id.tv_tutor_found_name)).getText().toString());
+        assertNull(shown(15));
+    }
+
     @Test
     public void acceptedOfferNotificationOpensTheAnswerScreen() throws Exception {
         DTOSigninResponse tutor = signUp(2);
