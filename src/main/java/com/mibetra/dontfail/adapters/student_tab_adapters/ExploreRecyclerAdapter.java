@@ -370,10 +370,9 @@ public class ExploreRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            // The rebuild is only signalled when the filter drops some posts. If every post
-            // matches, no change notification is sent.
-            if (filteredQuestionPosts.size() != questionPosts.size())
-                notifyDataSetChanged();
+            // The rebuild is signalled even when every post matches, since the previous filter
+            // may have shown fewer.
+            notifyDataSetChanged();
 
             return filteredQuestionPosts.size();
         }

@@ -26,6 +26,7 @@ import com.mibetra.dontfail.ads.ExploreSectionAd;
 import com.mibetra.dontfail.api.APIResponse;
 import com.mibetra.dontfail.api.RestClient;
 import com.mibetra.dontfail.fragments.resources.FragResourcesHome;
+import com.mibetra.dontfail.fragments.tutor.TutorSteps;
 import com.mibetra.dontfail.fragments.viewpostsandsearchs.FragPost;
 import com.mibetra.dontfail.models.DTOQuestionWithAnswer;
 
@@ -107,6 +108,31 @@ public class ExploreFeedTest {
 
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_todo_2).performClick();
         waitForFragment((MainActivity) feed.getContext(), FragResourcesHome.class);
+    }
+
+    /** After a narrow subject filter, one that every answer matches shows the answers again. */
+    @Test
+    public void aWiderFilterShowsTheAnswersAgain() throws Exception {
+        int id = QuestionSetup.newAccounts().answered("What is a limerick?", "A funny five-line poem.");
+        signUp(1);
+        RecyclerView feed = openExplore();
+        scrollTo(feed, () -> feed.findViewHolderForItemId(id));
+        filterBy(feed, "Physical Sciences");
+        waitFor(() -> feed.findViewHolderForItemId(id) == null);
+        filterBy(feed, "Mathematics");
+        scrollTo(feed, () -> feed.findViewHolderForItemId(id), -1);
+    }
+
+    /** Opens the filter sheet from the feed's filter row, ticks the subject and applies. */
+    private static void filterBy(RecyclerView feed, String subject) {
+        MainActivity main = (MainActivity) feed.getContext();
+        scrollTo(feed, () -> feed.findViewHolderForAdapterPosition(1), -1).itemView.findViewById(R.id.ll_filter_sort).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExploreFilterSheet") != null
+                && main.getSupportFragmentManager().findFragmentByTag("ExploreFilterSheet").getView() != null);
+        View sheet = main.getSupportFragmentManager().findFragmentByTag("ExploreFilterSheet").getView();
+        TutorSteps.row(sheet.findViewById(R.id.rv_subject_filter), subject).findViewById(R.id.cb_generic).performClick();
+        sheet.findViewById(R.id.btn_explore_filter_apply).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("ExploreFilterSheet") == null);
     }
 
     /** From the launcher to the student home, whose first tab is the explore feed. */
