@@ -76,6 +76,22 @@ public final class AppHarness {
     }
 
     /**
+     * Does the step, then turns the phone (the activity is made anew) while the stub server holds
+     * back its replies, so that they come to the screen in the container once it is gone.
+     */
+    public static void turnBeforeTheReply(FragmentActivity activity, int container, Runnable step) throws Exception {
+        StubServerSetting.holdingReplies(() -> {
+            step.run();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(container);
+            activity.recreate();
+            waitFor(() -> page.getActivity() == null);
+        });
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * Taps a view as a user does: the click, then the main looper idles as time passes before the
      * next tap (ButterKnife's @OnClick ignores a second tap until its re-enable post has run).
      */

@@ -1,5 +1,6 @@
 package com.mibetra.dontfail.fragments.me;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -144,7 +145,8 @@ public class FragGetVerified extends Fragment implements TextWatcher {
 
 
         // The profile is saved first. The verification request is sent only after that save
-        // succeeds with code 1.
+        // succeeds with code 1. The context is kept for a reply that comes after the form closed.
+        final Context context = getContext();
         RestClient.updateUserProfile(profileData, (response, error) -> {
             if (response != null && error == null) {
                 if (response.getResponseCode() == 1) {
@@ -165,9 +167,11 @@ public class FragGetVerified extends Fragment implements TextWatcher {
                                 // user stays on the form to try again.
                                 if(result.getResponseCode() == 1) {
                                     // Re-evaluate TODO
-                                    OnboardingTodoHandler.setTutorAppliedForVerification(5, getContext());
+                                    OnboardingTodoHandler.setTutorAppliedForVerification(5, context);
                                     EventBus.getDefault().postSticky(new MessageEvent<>("refresh_tutor_todo_list", null));
-                                    getActivity().getSupportFragmentManager().popBackStack();
+                                    if (getActivity() != null) {
+                                        getActivity().getSupportFragmentManager().popBackStack();
+                                    }
                                 }
                             }
                         }

@@ -3,6 +3,7 @@ package com.mibetra.dontfail.fragments.me;
 import static com.mibetra.dontfail.AppHarness.call;
 import static com.mibetra.dontfail.AppHarness.context;
 import static com.mibetra.dontfail.AppHarness.signUp;
+import static com.mibetra.dontfail.AppHarness.turnBeforeTheReply;
 import static com.mibetra.dontfail.AppHarness.waitFor;
 import static com.mibetra.dontfail.AppHarness.waitForFragment;
 import static com.mibetra.dontfail.fragments.tutor.TutorSteps.acceptOffer;
@@ -42,19 +43,18 @@ public class GetVerifiedTest {
     private static final int[] FIELDS = {R.id.et_full_name, R.id.et_contact, R.id.et_experience, R.id.et_achievements,
             R.id.et_account_number, R.id.et_bank_name, R.id.et_bank_code, R.id.et_account_holder};
 
+    private static final String[] VALUES = {"Thandi Nkosi", "0821234567", "Six years of maths tutoring",
+            "Honours in mathematics", "62012345678", "First National Bank", "250655", "T Nkosi"};
+
     @Test
     public void applyingFromTodoListSavesBankDetailsAndShowsPending() throws Exception {
         MainActivity main = tutorWithFiveAnswers();
         RecyclerView list = feed(main).getView().findViewById(R.id.rv_tutor_questions);
-        RecyclerView todo = row(list, "Apply for verification").findViewById(R.id.rv_tutor_todo_items);
-        row(todo, "Apply for verification").performClick();
-        View form = waitForFragment(main, FragGetVerified.class).getView();
+        View form = openForm(list, main);
 
-        String[] values = {"Thandi Nkosi", "0821234567", "Six years of maths tutoring", "Honours in mathematics",
-                "62012345678", "First National Bank", "250655", "T Nkosi"};
         for (int k = 0; k < FIELDS.length; k++) {
             assertFalse(form.findViewById(R.id.btn_finish).isClickable());
-            ((TextView) form.findViewById(FIELDS[k])).setText(values[k]);
+            ((TextView) form.findViewById(FIELDS[k])).setText(VALUES[k]);
         }
         assertTrue(form.findViewById(R.id.btn_finish).isClickable());
         form.findViewById(R.id.btn_finish).performClick();
@@ -68,6 +68,22 @@ public class GetVerifiedTest {
         assertEquals("First National Bank", bank.getBankName());
         assertEquals("250655", bank.getBranchCode());
         assertEquals("T Nkosi", bank.getAccountHolder());
+    }
+
+    /** Turning the phone before the server replies still records the application. */
+    @Test
+    public void turningThePhoneBeforeTheReplyStillRecordsTheApplication() throws Exception {
+        MainActivity main = tutorWithFiveAnswers();
+        View form = openForm(feed(main).getView().findViewById(R.id.rv_tutor_questions), main);
+        for (int k = 0; k < FIELDS.length; k++) ((TextView) form.findViewById(FIELDS[k])).setText(VALUES[k]);
+        turnBeforeTheReply(main, R.id.container, () -> form.findViewById(R.id.btn_finish).performClick());
+        waitFor(() -> OnboardingTodoHandler.getHasTutorApplied(context()));
+    }
+
+    private static View openForm(RecyclerView list, MainActivity main) {
+        RecyclerView todo = row(list, "Apply for verification").findViewById(R.id.rv_tutor_todo_items);
+        row(todo, "Apply for verification").performClick();
+        return waitForFragment(main, FragGetVerified.class).getView();
     }
 
     /**
