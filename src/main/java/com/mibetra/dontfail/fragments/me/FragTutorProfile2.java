@@ -41,6 +41,7 @@ import com.mibetra.dontfail.utils.ConstAndStuff;
 import com.mibetra.dontfail.utils.SessionManager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataChange, SnackMaker {
 
@@ -254,8 +255,8 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
             // Reads the stored listing, swaps in the new subject list and writes it back, so every
             // other field in the session copy stays as it was. If no listing is stored, the parsed
             // object can be null and setSubjectList throws.
-            DTOSigninResponse dtoSubjects = new Gson().fromJson(sessionManager.getSubjectListing(),
-                    DTOSigninResponse.class);
+            String oldListing = sessionManager.getSubjectListing();
+            DTOSigninResponse dtoSubjects = new Gson().fromJson(oldListing, DTOSigninResponse.class);
             dtoSubjects.setSubjectList(filteredList);
             sessionManager.setSubjectData(new Gson().toJson(dtoSubjects));
 
@@ -273,8 +274,9 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
                 updatedSubjects.add(dummySubject);
             }
 
-            // The local profile is changed before the request returns, so on a failed update the
-            // screen keeps the old preview while profileData already holds the new subjects.
+            // The local profile is changed before the request returns; a failed update puts the
+            // old subjects back in the profile and the session.
+            List<Subject> oldSubjects = profileData.getTutor().getSubjects();
             profileData.getTutor().setSubjects(updatedSubjects);
 
             RestClient.updateUserProfile(profileData, new APIResultListener<APIResponse<String>>() {
@@ -282,11 +284,18 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
                 public void onAPIResult(APIResponse<String> response, String errorMessage) {
 
                     // A null response, any error text or a response code other than 1 all count as
-                    // failure; nothing is redrawn and no snack is shown.
+                    // failure; nothing is redrawn and a snack says so.
                     if (response == null || errorMessage != null || response.getResponseCode() != 1) {
+                        profileData.getTutor().setSubjects(oldSubjects);
+                        sessionManager.setSubjectData(oldListing);
+                        makeSnack("Subjects not updated.", null, null);
                         return;
                     }
 
+                    // The reply can come after the screen was left; there is nothing to redraw then.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     setData();
                     makeSnack("Subjects updated.", null, null);
 
@@ -367,6 +376,10 @@ public class FragTutorProfile2 extends Fragment implements OnTutorProfileDataCha
                     return;
                 }
 
+                // The reply can come after the screen was left; there is nothing to fill then.
+                if (getActivity() == null) {
+                    return;
+                }
                 profileData = dataAPIResponse.getData();
                 setData();
 

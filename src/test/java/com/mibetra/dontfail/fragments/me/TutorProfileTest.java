@@ -2,6 +2,7 @@ package com.mibetra.dontfail.fragments.me;
 
 import static com.mibetra.dontfail.AppHarness.call;
 import static com.mibetra.dontfail.AppHarness.signUp;
+import static com.mibetra.dontfail.AppHarness.turnBeforeTheReply;
 import static com.mibetra.dontfail.AppHarness.waitFor;
 import static com.mibetra.dontfail.AppHarness.waitForFragment;
 import static com.mibetra.dontfail.fragments.tutor.TutorSteps.row;
@@ -31,6 +32,7 @@ import com.mibetra.dontfail.models.profile.CardDetail;
 import com.mibetra.dontfail.models.profile.Data;
 import com.mibetra.dontfail.models.profile.Grade;
 import com.mibetra.dontfail.models.profile.Subject;
+import com.mibetra.dontfail.utils.SessionManager;
 
 import com.fxn.pix.Pix;
 
@@ -100,6 +102,40 @@ public class TutorProfileTest {
             ids.add(subject.getSubjectId());
         }
         assertEquals(Arrays.asList(1, 2), ids);
+    }
+
+    /** When the server refuses the change, the old subjects stay and a snack says so. */
+    @Test
+    public void aRefusedSubjectChangeKeepsTheOldSubjects() throws Exception {
+        MainActivity main = startAsTutor(signUp(2));
+        View profile = profile(main);
+        String listing = new SessionManager(main).getSubjectListing();
+        call(RestClient::logOut);
+        profile.findViewById(R.id.cv_tp_subjects).performClick();
+        Dialog sheet = sheet(main, "subject_picker");
+        row(sheet.findViewById(R.id.rv_all_subjects), "Physical Sciences").performClick();
+        sheet.findViewById(R.id.tv_save).performClick();
+        TextView snack = profile.findViewById(R.id.tv_snack_text);
+        waitFor(() -> snack.getText().toString().equals("Subjects not updated."));
+        assertEquals("Mathematics", ((TextView) profile.findViewById(R.id.tv_tutor_profile_subject_preview)).getText().toString());
+        assertEquals(listing, new SessionManager(main).getSubjectListing());
+    }
+
+    /** Turning the phone while the profile loads, and while a subject change is being saved. */
+    @Test
+    public void turningThePhoneBeforeTheReplyComes() throws Exception {
+        MainActivity main = startAsTutor(signUp(2));
+        main.findViewById(R.id.navigation_me).performClick();
+        View me = waitForFragment(main, FragMeHome.class).getView();
+        turnBeforeTheReply(main, R.id.container, () -> me.findViewById(R.id.btn_tutor_profile).performClick());
+
+        main = startAsTutor(signUp(2));
+        View profile = profile(main);
+        profile.findViewById(R.id.cv_tp_subjects).performClick();
+        Dialog sheet = sheet(main, "subject_picker");
+        row(sheet.findViewById(R.id.rv_all_subjects), "Physical Sciences").performClick();
+        turnBeforeTheReply(main, R.id.container, () -> sheet.findViewById(R.id.tv_save).performClick());
+        assertEquals(2, call(RestClient::getUserProfile).getData().getTutor().getSubjects().size());
     }
 
     @Test
