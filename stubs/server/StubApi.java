@@ -338,8 +338,10 @@ final class StubApi {
 
     private JsonObject updateUserType(User me, JsonObject b) {
         JsonObject st = o(b, "student"), tu = o(b, "tutor");
+        int type = i(b, "user_type");
         if (st == null && tu == null) return fail(0, "Student or tutor details are required");
-        if ((st != null && !me.student()) || (tu != null && !me.tutor())) me.type = 3;
+        if (type < 1 || type > 3) return fail(0, "User type is required");
+        me.type = type;
         if (st != null) studentData(me, st);
         if (tu != null) tutorData(me, tu);
         return ok("User type updated", signin(me, token));

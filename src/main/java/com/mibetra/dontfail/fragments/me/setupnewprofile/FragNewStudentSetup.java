@@ -217,8 +217,9 @@ public class FragNewStudentSetup extends Fragment implements OnCheckBoxClick<DTO
         dtoUserData.setEducationLevel(educationLevels);
         dtoUserData.setLanguage(languages);
         dtoUserData.setSubject(mySubjects);
-        // Only the student section of dtoUser is filled here; the other fields keep their
-        // defaults.
+        // Only the new type and the student section of dtoUser are filled here; the other fields
+        // keep their defaults.
+        dtoUser.setUserType(detail.getUserType());
         dtoUser.setDtoStudent(dtoUserData);
         updateUserProfile(dtoUser);
     }

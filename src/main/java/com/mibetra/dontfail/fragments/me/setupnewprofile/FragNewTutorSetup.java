@@ -263,6 +263,7 @@ public class FragNewTutorSetup extends Fragment implements OnCheckBoxClick<DTOCh
         dtoUserData.setLanguage(myLanguages);
         dtoUserData.setSubject(mySubjects);
         dtoUserData.setLongBio(tietBio.getText().toString().trim());
+        dtoUser.setUserType(user.getUserType());
         dtoUser.setDtoTutor(dtoUserData);
         updateUserProfile(dtoUser);
     }
