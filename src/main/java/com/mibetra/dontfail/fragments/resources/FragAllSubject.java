@@ -195,10 +195,10 @@ public class FragAllSubject extends Fragment implements OnSingleItemClick {
             adapter.clear();
             listAllsubject.clear();
             getAllSubjectData();
-        }
 
-        // The sticky event is removed after handling, whatever its key, so it is not delivered
-        // again.
-        EventBus.getDefault().removeStickyEvent(messageEvent);
+            // Only this screen's own sticky event is removed after handling, so it is not
+            // delivered again; events meant for other screens stay for them.
+            EventBus.getDefault().removeStickyEvent(messageEvent);
+        }
     }
 }

@@ -204,10 +204,11 @@ public class FragMySubjects extends Fragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getEvent(MessageEvent s) throws IOException {
         Log.e("http", "-> my event called");
-        if (s.getKey().equals(ConstAndStuff.POST_EVENT_TO_REFRESH_MY_SUBJECT))
+        if (s.getKey().equals(ConstAndStuff.POST_EVENT_TO_REFRESH_MY_SUBJECT)) {
             getMySubject();
-        // Removed whatever its key is, so a sticky event meant for another subscriber can be
-        // consumed here.
-        EventBus.getDefault().removeStickyEvent(s);
+            // Only this screen's own sticky event is removed; one meant for another subscriber
+            // stays for it.
+            EventBus.getDefault().removeStickyEvent(s);
+        }
     }
 }
