@@ -37,7 +37,7 @@ public class ResourcesAllSubjecRepo
 
     /**
      * This returns at once, before the request finishes. The subjects arrive later through
-     * setValue, and only when there is a result, no error, and response code 1.
+     * setValue when there is a result, no error, and response code 1; otherwise null arrives.
      */
     public MutableLiveData<ArrayList<DTOAllSubject>> getMutableLiveData() {
 
@@ -57,12 +57,12 @@ public class ResourcesAllSubjecRepo
 
                     } else {
 
-                        // On any other response code, the field becomes null. The object already
-                        // returned gets no value, and later calls return null.
-                        mutableLiveData = null;
+                        // On any other response code, observers receive null, and later calls
+                        // still return the same object.
+                        mutableLiveData.setValue(null);
                     }
                 } else if (result == null && error != null) {
-                    mutableLiveData = null;
+                    mutableLiveData.setValue(null);
                 }
             }
         });
@@ -74,8 +74,8 @@ public class ResourcesAllSubjecRepo
 
 
     /**
-     * This returns before the request completes. The returned object gets the server string only
-     * on response code 1.
+     * This returns before the request completes. The returned object gets the server string on
+     * response code 1, and null on a failure.
      */
     public MutableLiveData<String> addDeleteSubjectFromResources(DTOAllSubject item) {
 
@@ -94,11 +94,12 @@ public class ResourcesAllSubjecRepo
 
                     } else {
 
-                        // After a failure, later calls return null instead of a LiveData.
-                        saveResopnse = null;
+                        // After a failure, observers receive null; later calls still return the
+                        // same LiveData.
+                        saveResopnse.setValue(null);
                     }
                 } else if (result == null && error != null) {
-                    saveResopnse = null;
+                    saveResopnse.setValue(null);
                 }
             }
         });

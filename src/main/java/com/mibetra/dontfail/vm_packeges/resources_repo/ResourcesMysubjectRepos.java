@@ -72,7 +72,8 @@ public class ResourcesMysubjectRepos {
 
 
     /**
-     * This returns immediately. The server string arrives later, and only for response code 1.
+     * This returns immediately. The server string arrives later for response code 1, and null on
+     * a failure.
      */
     public MutableLiveData<String> addDeleteSubjectFromResources(DTOAllSubject item) {
 
@@ -91,11 +92,12 @@ public class ResourcesMysubjectRepos {
 
                     } else {
 
-                        // After a failure, this field is null, so later calls return null.
-                        saveResopnse = null;
+                        // After a failure, observers receive null; later calls still return the
+                        // same LiveData.
+                        saveResopnse.setValue(null);
                     }
                 } else if (result == null && error != null) {
-                    saveResopnse = null;
+                    saveResopnse.setValue(null);
                 }
             }
         });

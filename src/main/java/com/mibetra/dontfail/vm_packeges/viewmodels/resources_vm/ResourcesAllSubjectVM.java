@@ -29,8 +29,8 @@ public class ResourcesAllSubjectVM extends AndroidViewModel {
 
 
     public MutableLiveData<ArrayList<DTOAllSubject>> getAllSubjectData() {
-        // Each call starts a new request and returns whatever object the repository holds at that
-        // moment. After a failed request, that can be null.
+        // Each call starts a new request and returns the repository's object, which receives
+        // null when a request fails.
         liveDataSearch = searchRepository.getMutableLiveData();
 
         return liveDataSearch;
@@ -38,8 +38,8 @@ public class ResourcesAllSubjectVM extends AndroidViewModel {
 
 
     /**
-     * The caller must observe the returned object. Its value arrives after the request, and only
-     * on success.
+     * The caller must observe the returned object. Its value arrives after the request: the
+     * server string on success, null on a failure.
      */
     public MutableLiveData<String> addDeleteSubjectFromResources(DTOAllSubject subject)
     {
