@@ -50,10 +50,7 @@ public class CustomEditText extends LinearLayout {
     }
 
     private void init(String title, String subtitle) {
-        // The layout was already inflated in the constructor, so this adds a second copy and
-        // findViewById returns the first match.
-        inflate(getContext(), R.layout.my_edit_text, this);
-
+        // The layout was inflated once in the constructor; its views get the title and text.
         textView = (TextView) findViewById(R.id.tv_border);
         editText = (EditText) findViewById(R.id.et_my_edit);
 
