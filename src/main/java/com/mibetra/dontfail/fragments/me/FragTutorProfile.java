@@ -492,6 +492,7 @@ public class FragTutorProfile extends Fragment implements OnSingleItemClick, OnC
         dataBinding.cvEditProfile.setVisibility(View.GONE);
         dataBinding.tvProfile.setText(""+dataBinding.etDisplayName.getText().toString());
         dataBinding.tvDetail.setText(""+dataBinding.etShortBio.getText().toString());
+        profileData.getUserDetail().setName(dataBinding.etDisplayName.getText().toString().trim());
         profileData.getTutor().setShortBio(dataBinding.etShortBio.getText().toString().trim());
         updateUserProfile(profileData);
     }
