@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,7 +68,9 @@ public class TutorProfileTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo.getPath());
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, paths));
-        waitFor(() -> sheet.findViewById(R.id.tv_btn_remove_dp).getVisibility() == View.VISIBLE);
+        // The remove button shows from the start, so the wait is for the upload dialog to close.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tv_btn_remove_dp).getVisibility());
 
         ((TextView) sheet.findViewById(R.id.et_display_name)).setText("Mr Maths");
         sheet.findViewById(R.id.btn_done).performClick();
