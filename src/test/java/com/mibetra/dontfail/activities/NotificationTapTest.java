@@ -78,28 +78,30 @@ public class NotificationTapTest {
 
     @Test
     public void offerNotificationOpensTheOffer() throws Exception {
-        DTOSigninResponse student = signUp(1);
-        deliver(2, "A tutor wants to answer", "Tap to review the offer", json("question_id", 12, "accept_status", 2,
-                "std_id", student.getUserId(), "id", 77, "price", 150, "is_verified", "1", "user_name", "Thandi Tutor",
-                "long_bio", "Ten years of maths."));
-        MainActivity main = tap(12);
-        FragAcceptTutor offer = waitForFragment(main, FragAcceptTutor.class);
-        assertEquals("Thandi Tutor", ((TextView) offer.requireView().findViewById(R.id.tv_tutor_found_name)).getText().toString());
+        deliverOffer(12, signUp(1), "Thandi Tutor");
+        assertOfferShown(tap(12), "Thandi Tutor");
         assertNull(shown(12));
     }
 
     /** An offer pushed while the app was closed shows as the app opens, without the tap. */
     @Test
     public void anOfferStoredInTheBackgroundShowsWhenTheAppOpens() throws Exception {
-        DTOSigninResponse student = signUp(1);
-        deliver(2, "A tutor wants to answer", "Tap to review the offer", json("question_id", 15, "accept_status", 2,
-                "std_id", student.getUserId(), "id", 78, "price", 90, "is_verified", "1", "user_name", "Lwazi Tutor",
-                "long_bio", "Physics."));
+        deliverOffer(15, signUp(1), "Lwazi Tutor");
         AppHarness.newEventBus();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragAcceptTutor offer = waitForFragment(main, FragAcceptTutor.class);
-        assertEquals("Lwazi Tutor", ((TextView) offer.requireView().findViewById(R.id.tv_tutor_found_name)).getText().toString());
+        assertOfferShown(Robolectric.buildActivity(MainActivity.class).setup().get(), "Lwazi Tutor");
         assertNull(shown(15));
+    }
+
+    /** Pushes a tutor's offer (accept_status 2) on the student's question. */
+    private static void deliverOffer(int questionId, DTOSigninResponse student, String tutor) {
+        deliver(2, "A tutor wants to answer", "Tap to review the offer", json("question_id", questionId, "accept_status", 2,
+                "std_id", student.getUserId(), "id", 77, "price", 150, "is_verified", "1", "user_name", tutor,
+                "long_bio", "Ten years of maths."));
+    }
+
+    private static void assertOfferShown(MainActivity main, String tutor) {
+        FragAcceptTutor offer = waitForFragment(main, FragAcceptTutor.class);
+        assertEquals(tutor, ((TextView) offer.requireView().findViewById(R.id.tv_tutor_found_name)).getText().toString());
     }
 
     @Test

@@ -93,9 +93,7 @@ public class TutorProfileTest {
     public void subjectsAddOneMore() throws Exception {
         MainActivity main = startAsTutor(signUp(2));
         View profile = profile(main);
-        profile.findViewById(R.id.cv_tp_subjects).performClick();
-        Dialog sheet = sheet(main, "subject_picker");
-        row(sheet.findViewById(R.id.rv_all_subjects), "Physical Sciences").performClick();
+        Dialog sheet = pickPhysicalSciences(main, profile);
         sheet.findViewById(R.id.tv_save).performClick();
         TextView preview = profile.findViewById(R.id.tv_tutor_profile_subject_preview);
         waitFor(() -> preview.getText().toString().equals("Mathematics, Physical Sciences"));
@@ -114,9 +112,7 @@ public class TutorProfileTest {
         View profile = profile(main);
         String listing = new SessionManager(main).getSubjectListing();
         call(RestClient::logOut);
-        profile.findViewById(R.id.cv_tp_subjects).performClick();
-        Dialog sheet = sheet(main, "subject_picker");
-        row(sheet.findViewById(R.id.rv_all_subjects), "Physical Sciences").performClick();
+        Dialog sheet = pickPhysicalSciences(main, profile);
         sheet.findViewById(R.id.tv_save).performClick();
         TextView snack = profile.findViewById(R.id.tv_snack_text);
         waitFor(() -> snack.getText().toString().equals("Subjects not updated."));
@@ -134,9 +130,7 @@ public class TutorProfileTest {
 
         main = startAsTutor(signUp(2));
         View profile = profile(main);
-        profile.findViewById(R.id.cv_tp_subjects).performClick();
-        Dialog sheet = sheet(main, "subject_picker");
-        row(sheet.findViewById(R.id.rv_all_subjects), "Physical Sciences").performClick();
+        Dialog sheet = pickPhysicalSciences(main, profile);
         turnBeforeTheReply(main, R.id.container, () -> sheet.findViewById(R.id.tv_save).performClick());
         assertEquals(2, call(RestClient::getUserProfile).getData().getTutor().getSubjects().size());
     }
@@ -217,6 +211,14 @@ public class TutorProfileTest {
         View profile = waitForFragment(main, FragTutorProfile2.class).getView();
         waitFor(() -> profile.findViewById(R.id.ll_tutor_stats).getVisibility() == View.VISIBLE);
         return profile;
+    }
+
+    /** Opens the subject picker from the profile and ticks Physical Sciences (not yet saved). */
+    private static Dialog pickPhysicalSciences(MainActivity main, View profile) {
+        profile.findViewById(R.id.cv_tp_subjects).performClick();
+        Dialog sheet = sheet(main, "subject_picker");
+        row(sheet.findViewById(R.id.rv_all_subjects), "Physical Sciences").performClick();
+        return sheet;
     }
 
     static Dialog sheet(MainActivity main, String tag) {
